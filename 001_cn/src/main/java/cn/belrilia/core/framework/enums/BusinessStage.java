@@ -1,0 +1,64 @@
+package cn.belrilia.core.framework.enums;
+
+public enum BusinessStage{
+
+	plan("计划",(byte)1),
+	initiate("发起",(byte)2),
+	implement("实施",(byte)3),
+	summary("汇总",(byte)4),
+	file("归档",(byte)5);
+
+	private String name;
+	private Byte value;
+
+	BusinessStage(String name,Byte value){
+		this.name = name;
+		this.value=value;
+	}
+
+
+	/**
+	 * 功   能：根据索引 获取名称
+	 */
+	public static String getName(int index) {
+		for (BusinessStage c : BusinessStage.values()) {
+			if (c.getValue() == index) {
+				return c.name;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Getter method for property name.
+	 * @return property value of name
+	 */
+	public String getName() {
+		return name;
+	}
+
+	/**
+	 * Setter method for property name.
+	 * @param name value to be assigned to property name
+	 */
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	/**
+	 * Getter method for property value.
+	 * @return property value of value
+	 */
+	public Byte getValue() {
+		return value;
+	}
+
+	/**
+	 * Setter method for property value.
+	 * @param value value to be assigned to property value
+	 */
+	public void setValue(Byte value) {
+		this.value = value;
+	}
+
+}

@@ -1,0 +1,5 @@
+package cn.belrilia.core.framework.enums;
+
+public enum HcCheckPlanReportState {
+    notReport, reported
+}

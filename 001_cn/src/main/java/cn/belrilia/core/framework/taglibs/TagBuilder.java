@@ -1,0 +1,5 @@
+package cn.belrilia.core.framework.taglibs;
+
+public interface TagBuilder {
+    public String build(TagDTO dto);
+}

@@ -1,0 +1,18 @@
+package cn.belrilia.core.model.warnmark;
+
+import cn.belrilia.core.framework.common.Constant;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class WmBasecontent
+{
+  private Integer id;
+  private Integer cid;
+  private Integer baseid;
+  private Integer ctypeid;
+  private Byte isvalid = Constant.ACTIVE_YES;
+  private Date updatedate;
+}

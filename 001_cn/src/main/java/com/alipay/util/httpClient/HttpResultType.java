@@ -1,0 +1,7 @@
+package com.alipay.util.httpClient;
+
+public enum HttpResultType {
+    STRING,
+
+    BYTES
+}
