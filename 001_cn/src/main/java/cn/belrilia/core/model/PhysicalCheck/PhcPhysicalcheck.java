@@ -25,6 +25,10 @@ public class PhcPhysicalcheck {
 		return flow;
 	}
 
+	public void setFlow(PhcPhysicalcheckworkflow flow) {
+		this.flow = flow;
+	}
+
 	public List<PhcPhysicalcheckdept> getCheckDeptList() {
 		return checkDeptList;
 	}

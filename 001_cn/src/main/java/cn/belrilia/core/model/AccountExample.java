@@ -1,0 +1,13 @@
+package cn.belrilia.core.model;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class AccountExample extends BaseExample<AccountExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+    }
+}

@@ -1,0 +1,16 @@
+package cn.belrilia.core.model.PhysicalCheck;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class PhcPhysicalcheckfileExample extends BaseExample<PhcPhysicalcheckfileExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andCheckidEqualTo(Integer value) {
+            return addCriterion("checkid =", value, "checkid");
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package cn.belrilia.core.model.PhysicalCheck;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+import java.util.List;
+
+public class PhcPhysicalcheckworkflowExample extends BaseExample<PhcPhysicalcheckworkflowExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andCheckidIn(List<Integer> values) {
+            return addCriterion("checkid in", values, "checkid");
+        }
+    }
+}

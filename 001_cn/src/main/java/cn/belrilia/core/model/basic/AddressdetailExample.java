@@ -1,0 +1,13 @@
+package cn.belrilia.core.model.basic;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class AddressdetailExample extends BaseExample<AddressdetailExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+    }
+}

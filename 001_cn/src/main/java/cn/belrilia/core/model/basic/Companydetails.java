@@ -1,0 +1,16 @@
+package cn.belrilia.core.model.basic;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 单位详细信息
+ */
+@Data
+public class Companydetails implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    /** 主键 */
+    private Integer id;
+}

@@ -1,0 +1,20 @@
+package cn.belrilia.core.model.basic;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class CompanyparamExample extends BaseExample<CompanyparamExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andCidEqualTo(Integer value) {
+            return addCriterion("cid =", value, "cid");
+        }
+
+        public Criteria andParamtypeEqualTo(Integer value) {
+            return addCriterion("paramtype =", value, "paramtype");
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package cn.belrilia.core.model.basic;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class UsercertificateExample extends BaseExample<UsercertificateExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andFiletypeEqualTo(Byte value) {
+            return addCriterion("filetype =", value, "filetype");
+        }
+
+        public Criteria andStaffidEqualTo(Integer value) {
+            return addCriterion("staffid =", value, "staffid");
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package cn.belrilia.core.model.device;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 设备主要参数明细
+ */
+@Data
+public class Deviceparam implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Integer id;
+
+    private Integer cid;
+
+    /** 设备id */
+    private Integer deviceid;
+}

@@ -1,0 +1,12 @@
+package cn.belrilia.core.model.emergency;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class EmeDrillfiles implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Integer id;
+}

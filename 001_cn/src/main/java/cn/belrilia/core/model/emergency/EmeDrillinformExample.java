@@ -1,0 +1,20 @@
+package cn.belrilia.core.model.emergency;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class EmeDrillinformExample extends BaseExample<EmeDrillinformExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andDeptmanagerEqualTo(Integer value) {
+            return addCriterion("deptmanager =", value, "deptmanager");
+        }
+
+        public Criteria andDrillidEqualTo(Integer value) {
+            return addCriterion("drillid =", value, "drillid");
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package cn.belrilia.core.model.emergency;
+
+public class EmeDrillrecordWithBLOBs extends EmeDrillrecord {
+}

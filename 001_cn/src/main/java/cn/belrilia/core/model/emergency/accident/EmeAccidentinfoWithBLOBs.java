@@ -1,0 +1,4 @@
+package cn.belrilia.core.model.emergency.accident;
+
+public class EmeAccidentinfoWithBLOBs extends EmeAccidentinfo {
+}

@@ -1,0 +1,13 @@
+package cn.belrilia.core.model.hccheckplan;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class HcCheckstorefileExample extends BaseExample<HcCheckstorefileExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+    }
+}

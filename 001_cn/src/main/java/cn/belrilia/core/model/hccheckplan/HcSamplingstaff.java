@@ -1,0 +1,16 @@
+package cn.belrilia.core.model.hccheckplan;
+
+import lombok.Data;
+
+/**
+ * 采样六大员
+ */
+@Data
+public class HcSamplingstaff {
+    private Integer id;
+
+    /**
+     * 检测计划
+     */
+    private Integer hcplantid;
+}

@@ -1,0 +1,13 @@
+package cn.belrilia.core.model.legal.lawdemandsurvey;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class LawPlansurveyorgExample extends BaseExample<LawPlansurveyorgExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+    }
+}

@@ -1,0 +1,13 @@
+package cn.belrilia.core.model.matter;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class PmcMaterialmaintenanceExample extends BaseExample<PmcMaterialmaintenanceExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+    }
+}

@@ -1,0 +1,16 @@
+package cn.belrilia.core.model.matter;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class PmcMaterialproduceExample extends BaseExample<PmcMaterialproduceExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andCompanymaterialidEqualTo(Integer value) {
+            return addCriterion("companymaterialid =", value, "companymaterialid");
+        }
+    }
+}

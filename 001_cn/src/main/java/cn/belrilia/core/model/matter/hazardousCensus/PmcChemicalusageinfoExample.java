@@ -1,0 +1,13 @@
+package cn.belrilia.core.model.matter.hazardousCensus;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class PmcChemicalusageinfoExample extends BaseExample<PmcChemicalusageinfoExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+    }
+}

@@ -1,0 +1,13 @@
+package cn.belrilia.core.model.mywork;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class FilesDownloadlogExample extends BaseExample<FilesDownloadlogExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+    }
+}

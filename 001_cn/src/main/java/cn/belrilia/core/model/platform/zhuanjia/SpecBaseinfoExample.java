@@ -1,0 +1,16 @@
+package cn.belrilia.core.model.platform.zhuanjia;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class SpecBaseinfoExample extends BaseExample<SpecBaseinfoExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andUidEqualTo(Integer value) {
+            return addCriterion("uid =", value, "uid");
+        }
+    }
+}

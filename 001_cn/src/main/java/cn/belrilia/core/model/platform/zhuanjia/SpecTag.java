@@ -1,0 +1,13 @@
+package cn.belrilia.core.model.platform.zhuanjia;
+
+import lombok.Data;
+
+/**
+ * 专家标签
+ */
+@Data
+public class SpecTag {
+  private Integer id;
+  private Integer uid;     //用户id
+  private Byte isvalid;
+}

@@ -1,0 +1,24 @@
+package cn.belrilia.core.model.reform;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class RefReformacceptanceExample extends BaseExample<RefReformacceptanceExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andAccepterEqualTo(Integer value) {
+            return addCriterion("accepter =", value, "accepter");
+        }
+
+        public Criteria andIsvalidEqualTo(Byte value) {
+            return addCriterion("isvalid =", value, "isvalid");
+        }
+
+        public Criteria andItemidEqualTo(Integer value) {
+            return addCriterion("itemid =", value, "itemid");
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package cn.belrilia.core.model.reform;
+
+public class RefReformacceptanceWithBLOBs extends RefReformacceptance {
+}

@@ -1,0 +1,13 @@
+package cn.belrilia.core.model.reform;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class RefReformfileExample extends BaseExample<RefReformfileExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+    }
+}

@@ -1,0 +1,13 @@
+package cn.belrilia.core.model.reform;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class RefSolutionmaterialExample extends BaseExample<RefSolutionmaterialExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+    }
+}

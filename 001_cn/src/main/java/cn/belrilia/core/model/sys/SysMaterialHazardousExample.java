@@ -1,0 +1,13 @@
+package cn.belrilia.core.model.sys;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class SysMaterialHazardousExample extends BaseExample<SysMaterialHazardousExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+    }
+}

@@ -1,0 +1,15 @@
+package cn.belrilia.core.model.thirdparty;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 供应商类型
+ */
+@Data
+public class TpCompanytype implements Serializable {
+    private static final long serialVersionUID = 6238915072418870123L;
+
+    private Integer id;
+}

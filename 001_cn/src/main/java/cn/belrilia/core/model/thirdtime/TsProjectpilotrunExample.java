@@ -1,0 +1,13 @@
+package cn.belrilia.core.model.thirdtime;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class TsProjectpilotrunExample extends BaseExample<TsProjectpilotrunExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+    }
+}

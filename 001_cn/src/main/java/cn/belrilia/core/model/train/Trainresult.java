@@ -1,0 +1,18 @@
+package cn.belrilia.core.model.train;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 培训结果
+ */
+@Data
+public class Trainresult implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Integer id;
+
+    /** 培训计划id */
+    private Integer tid;
+}

@@ -1,0 +1,16 @@
+package cn.belrilia.core.model.warnmark;
+
+import cn.belrilia.core.model.common.BaseExample;
+
+public class WmBaseExample extends BaseExample<WmBaseExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andCidEqualTo(Integer value) {
+            return addCriterion("cid =", value, "cid");
+        }
+    }
+}

@@ -1,0 +1,1 @@
+-- 启动所需的初始数据（ScriptsExecutor 在建表后执行）
