@@ -3,6 +3,7 @@ package cn.belrilia.core.cache.memcached;
 import com.google.code.ssm.api.format.SerializationType;
 import com.google.code.ssm.providers.CacheException;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeoutException;
 
 import org.slf4j.Logger;
@@ -123,6 +124,25 @@ public class MemcachedCache implements Cache {
 			logger.warn("清除 Memcached 缓存被中断", e);
 		} catch (CacheException e) {
 			logger.warn("清除 Memcached 缓存错误", e);
+		}
+	}
+
+	/**
+	 * 读取缓存，没有时由 valueLoader 取值并放入缓存（Spring 5 的 Cache 接口要求）
+	 */
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T> T get(Object key, Callable<T> valueLoader) {
+		Cache.ValueWrapper wrapper = get(key);
+		if (wrapper != null) {
+			return (T) wrapper.get();
+		}
+		try {
+			T value = valueLoader.call();
+			put(key, value);
+			return value;
+		} catch (Exception e) {
+			throw new ValueRetrievalException(key, valueLoader, e);
 		}
 	}
 

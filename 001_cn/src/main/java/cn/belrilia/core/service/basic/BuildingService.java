@@ -27,6 +27,7 @@ import org.apache.commons.lang.StringUtils;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.Row;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -194,7 +195,7 @@ public class BuildingService {
 		while (iter.hasNext()) {
 			Row row = iter.next();
 			// 忽略第一行的标题
-			if(++rowIndex == 1 || row.getCell(1) == null || row.getCell(1).getCellType() == Cell.CELL_TYPE_BLANK)
+			if(++rowIndex == 1 || row.getCell(1) == null || row.getCell(1).getCellType() == CellType.BLANK)
 				continue;
 			
 			Building building = new Building();
@@ -207,7 +208,7 @@ public class BuildingService {
 				
 				colIndex += 1;
 				
-				if (cell == null || cell.getCellType() == Cell.CELL_TYPE_BLANK) {
+				if (cell == null || cell.getCellType() == CellType.BLANK) {
 					continue;
 				}
 				

@@ -68,6 +68,7 @@ import java.util.Map;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.Row;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -790,7 +791,7 @@ public class DeviceService {
 			Row row = iter.next();
 			rowIndex++;
 			// 跳过表头行及设备编号为空的行
-			if (rowIndex == 1 || row.getCell(3) == null || row.getCell(3).getCellType() == Cell.CELL_TYPE_BLANK) {
+			if (rowIndex == 1 || row.getCell(3) == null || row.getCell(3).getCellType() == CellType.BLANK) {
 				continue;
 			}
 			Device device = new Device();
@@ -803,7 +804,7 @@ public class DeviceService {
 			for (int i = 0; i < cellCount; i++) {
 				Cell cell = row.getCell(i);
 				colIndex++;
-				if (cell == null || cell.getCellType() == Cell.CELL_TYPE_BLANK) {
+				if (cell == null || cell.getCellType() == CellType.BLANK) {
 					continue;
 				}
 				

@@ -44,6 +44,7 @@ import java.util.Map;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.Row;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -476,7 +477,7 @@ public class MatterService {
     		if(rowIndex == 1)
     			continue;
     		//物料单位列为空的行跳过
-    		if(row.getCell(3) == null || row.getCell(3).getCellType() == Cell.CELL_TYPE_BLANK)
+    		if(row.getCell(3) == null || row.getCell(3).getCellType() == CellType.BLANK)
     			continue;
     		PmcCompanymaterial material = new PmcCompanymaterial();
     		int cellCount = 11;
@@ -484,7 +485,7 @@ public class MatterService {
     		for(int i=0; i<cellCount; i++) {
     			Cell cell = row.getCell(i); 
     			colIndex++;
-    			if(cell == null || cell.getCellType() == Cell.CELL_TYPE_BLANK) {
+    			if(cell == null || cell.getCellType() == CellType.BLANK) {
     				continue;
     			}
     			switch (i) {

@@ -23,6 +23,7 @@ import java.util.List;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.Row;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -161,7 +162,7 @@ public class ReformSolutionService {
             rowIndex++;
             // first row is the header
             if (rowIndex == 1) continue;
-            if ((row.getCell(1) == null) || (row.getCell(1).getCellType() == 3)) continue;
+            if ((row.getCell(1) == null) || (row.getCell(1).getCellType() == CellType.BLANK)) continue;
             RefSolutionmaterial m = new RefSolutionmaterial();
             int cellCount = 3;
 
@@ -169,7 +170,7 @@ public class ReformSolutionService {
             for (int i = 0; i < cellCount; i++) {
                 Cell cell = row.getCell(i);
                 colIndex++;
-                if ((cell == null) || (cell.getCellType() == 3))
+                if ((cell == null) || (cell.getCellType() == CellType.BLANK))
                     continue;
                 switch (i)
                 {

@@ -63,17 +63,17 @@ public class GeneralWorkFlowService {
 
     public void initParam(WorkFlowParam param){
         if (param.getProcessId() != null){
-            param.setProcess(facets.getEngine().process().getProcessById(param.getProcessId()));
+            param.setProcess(facets.getEngine().process().getProcessById(param.getProcessId().toString()));
         }
         if (param.getOrderId() != null){
-            Order order = facets.getEngine().query().getOrder(param.getOrderId());
+            Order order = facets.getEngine().query().getOrder(param.getOrderId().toString());
             param.setOrder(order);
             if(order!=null){
                 param.InitDataFromMap(order.getVariableMap());
             }
         }
         if (param.getTaskId() != null){
-            param.setTask(facets.getEngine().query().getTask(param.getTaskId()));
+            param.setTask(facets.getEngine().query().getTask(param.getTaskId().toString()));
         }
     }
 

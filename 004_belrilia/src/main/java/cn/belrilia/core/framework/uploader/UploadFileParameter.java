@@ -51,6 +51,10 @@ public class UploadFileParameter {
      */
     private MultipartFile multipartFile;
     /**
+     * 上传人
+     */
+    private Integer userId;
+    /**
      * 上传文件名称
      */
     private String fileName;

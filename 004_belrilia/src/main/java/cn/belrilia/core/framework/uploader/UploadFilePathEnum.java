@@ -5,6 +5,7 @@ public enum UploadFilePathEnum {
     Common(0, "通用文件", "common"),
     FACE_AUTH(0,"人脸认证","faceAuth"),
     CERT(2, "证书", "cert"),
+    ProductFlow(3, "工艺流程图", "productFlow"),
     ;
     private int code;
     private String desc;

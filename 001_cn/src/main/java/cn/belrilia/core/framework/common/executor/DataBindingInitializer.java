@@ -10,6 +10,11 @@ import org.springframework.web.context.request.WebRequest;
 
 public class DataBindingInitializer implements WebBindingInitializer {
     @Override
+    public void initBinder(WebDataBinder binder) {
+        initBinder(binder, null);
+    }
+
+    @Override
     public void initBinder(WebDataBinder binder, WebRequest request) {
         //允许接收的最大集合大小
         binder.setAutoGrowCollectionLimit(WebDataBinder.DEFAULT_AUTO_GROW_COLLECTION_LIMIT);

@@ -21,6 +21,10 @@ import org.apache.poi.hssf.usermodel.HSSFRichTextString;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.BorderStyle;
+import org.apache.poi.ss.usermodel.FillPatternType;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.usermodel.VerticalAlignment;
 import org.apache.poi.ss.util.CellRangeAddress;
 
 import lombok.Data;
@@ -95,21 +99,21 @@ public class ExportListExcel {
 				HSSFFont workFont = wb.createFont();
 				workFont.setFontName("微软雅黑");
 				workFont.setFontHeightInPoints((short) 12);
-				workFont.setBoldweight(HSSFFont.BOLDWEIGHT_BOLD);
+				workFont.setBold(true);
 				HSSFCellStyle hdStyle = wb.createCellStyle();
 
-				hdStyle.setBorderBottom((short) 1); // 下边框
+				hdStyle.setBorderBottom(BorderStyle.THIN); // 下边框
 				hdStyle.setBottomBorderColor((short) 8);
-				hdStyle.setBorderLeft((short) 1); // 左边框
+				hdStyle.setBorderLeft(BorderStyle.THIN); // 左边框
 				hdStyle.setLeftBorderColor((short) 8);
-				hdStyle.setBorderRight((short) 1); // 右边框
+				hdStyle.setBorderRight(BorderStyle.THIN); // 右边框
 				hdStyle.setRightBorderColor((short) 8);
-				hdStyle.setBorderTop((short) 1); // 上边框
+				hdStyle.setBorderTop(BorderStyle.THIN); // 上边框
 				hdStyle.setTopBorderColor((short) 8);
-				hdStyle.setAlignment((short) 2); // 居中
+				hdStyle.setAlignment(HorizontalAlignment.CENTER); // 居中
 				hdStyle.setFillForegroundColor((short) 22); // 背景
-				hdStyle.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
-				hdStyle.setBorderBottom(HSSFCellStyle.BORDER_THIN);
+				hdStyle.setFillPattern(FillPatternType.SOLID_FOREGROUND);
+				hdStyle.setBorderBottom(BorderStyle.THIN);
 
 				hdStyle.setFont(workFont);
 				cell1.setCellStyle(hdStyle);
@@ -156,8 +160,8 @@ public class ExportListExcel {
 
 	private void addMergedRegion2(int colIndex, HSSFRow firstRow, HSSFRow endRow) {
 		HSSFCellStyle style = wb.createCellStyle();
-		style.setVerticalAlignment(HSSFCellStyle.VERTICAL_CENTER); // 垂直
-		style.setAlignment(HSSFCellStyle.ALIGN_CENTER); // 水平
+		style.setVerticalAlignment(VerticalAlignment.CENTER); // 垂直
+		style.setAlignment(HorizontalAlignment.CENTER); // 水平
 		String s_will = firstRow.getCell(colIndex).getStringCellValue();
 		String s_current = endRow.getCell(colIndex).getStringCellValue();
 		if (s_will.equals(s_current)) {
@@ -290,8 +294,8 @@ public class ExportListExcel {
 	 */
 	private void addMergedRegion(int cellLine, int startRow, int endRow) {
 		HSSFCellStyle style = wb.createCellStyle();
-		style.setVerticalAlignment(HSSFCellStyle.VERTICAL_CENTER); // 垂直
-		style.setAlignment(HSSFCellStyle.ALIGN_CENTER); // 水平
+		style.setVerticalAlignment(VerticalAlignment.CENTER); // 垂直
+		style.setAlignment(HorizontalAlignment.CENTER); // 水平
 		String s_will = sheet.getRow(startRow).getCell(cellLine).getStringCellValue();
 		String s_current;
 		int count = 0;

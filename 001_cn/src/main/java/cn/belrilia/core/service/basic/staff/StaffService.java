@@ -48,6 +48,7 @@ import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.Row;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cache.annotation.CacheEvict;
@@ -486,7 +487,7 @@ public class StaffService
 			Row row = iter.next();
 			rowIndex++;
 			if (rowIndex == 1) continue;
-			if (row.getCell(3) == null || row.getCell(3).getCellType() == HSSFCell.CELL_TYPE_BLANK) continue;
+			if (row.getCell(3) == null || row.getCell(3).getCellType() == CellType.BLANK) continue;
 			Staff staff = new Staff();
 			Userbasicinfo basic = new Userbasicinfo();
 			basic.setId(basicId++);
@@ -500,7 +501,7 @@ public class StaffService
 			for (int i = 0; i < cellCount; i++) {
 				Cell cell = row.getCell(i);
 				colIndex++;
-				if (cell == null || cell.getCellType() == HSSFCell.CELL_TYPE_BLANK)
+				if (cell == null || cell.getCellType() == CellType.BLANK)
 					continue;
 				switch(i) {
 				case 0://是否第三方员工
@@ -628,11 +629,11 @@ public class StaffService
 					}
 					break;
 				case 14:
-					String collage = cell.getCellType()==0?(cell.getNumericCellValue() + ""):cell.getStringCellValue();						
+					String collage = cell.getCellType()==CellType.NUMERIC?(cell.getNumericCellValue() + ""):cell.getStringCellValue();						
 					basic.setEducation(collage);//学历
 					break;
 				case 15:
-					String major = cell.getCellType()==0?(cell.getNumericCellValue() + ""):cell.getStringCellValue();
+					String major = cell.getCellType()==CellType.NUMERIC?(cell.getNumericCellValue() + ""):cell.getStringCellValue();
 					basic.setMajor(major);//专业
 					break;
 				case 16:
