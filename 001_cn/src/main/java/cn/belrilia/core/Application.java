@@ -1,24 +1,46 @@
 package cn.belrilia.core;
 
+import cn.belrilia.core.aop.SYSLogAspect;
+import cn.belrilia.core.cache.memcached.MemcachedCache;
+import cn.belrilia.core.framework.common.executor.InstantiationTracingBeanPostProcessor;
 import cn.belrilia.core.framework.common.flow.CustomAccessStrategy;
+import cn.belrilia.core.service.ScheduleJobService;
 import cn.belrilia.core.service.ScriptsExecutor;
+
+import com.google.code.ssm.CacheFactory;
+import com.google.code.ssm.config.DefaultAddressProvider;
+import com.google.code.ssm.providers.xmemcached.MemcacheClientFactoryImpl;
+import com.google.code.ssm.providers.xmemcached.XMemcachedConfiguration;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.sql.DataSource;
 
+import org.apache.shiro.SecurityUtils;
+import org.apache.shiro.mgt.DefaultSecurityManager;
 import org.mybatis.spring.annotation.MapperScan;
 import org.snaker.engine.spring.SpringJdbcAccess;
 import org.snaker.engine.spring.SpringSnakerEngine;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.ApplicationRunner;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.cache.CacheManager;
+import org.springframework.cache.annotation.EnableCaching;
+import org.springframework.cache.support.SimpleCacheManager;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.DependsOn;
+import org.springframework.context.annotation.ImportResource;
 import org.springframework.jdbc.support.lob.DefaultLobHandler;
 
 /**
- * 程序入口：创建各服务、映射器，连接 MariaDB
- * （sceneInspection.dao 下是由 impl 实现的 DAO 接口，不作映射器扫描）
+ * 程序入口：创建各服务、映射器、缓存、切面、定时任务与工作流引擎，连接 MariaDB、memcached、Redis
+ * （sceneInspection.dao 下是由 impl 实现的 DAO 接口，不作映射器扫描；simplesm-context.xml 是 memcached 注解缓存的切面）
  */
 @SpringBootApplication(scanBasePackages = "cn.belrilia")
+@EnableCaching
+@ImportResource("classpath:simplesm-context.xml")
 @MapperScan({"cn.belrilia.core.dao.PhysicalCheck", "cn.belrilia.core.dao.basic", "cn.belrilia.core.dao.contractinfo",
         "cn.belrilia.core.dao.device", "cn.belrilia.core.dao.emergency", "cn.belrilia.core.dao.file",
         "cn.belrilia.core.dao.flow", "cn.belrilia.core.dao.hccheckplan", "cn.belrilia.core.dao.legal",
@@ -66,5 +88,80 @@ public class Application {
     @Bean
     public CustomAccessStrategy customAccessStrategy() {
         return new CustomAccessStrategy();
+    }
+
+    /**
+     * memcached 客户端：default 供 DAO 的 @ReadThroughSingleCache 等注解与服务的 "default" 缓存，sys、staff 供同名缓存
+     */
+    @Bean
+    public CacheFactory defaultMemcachedClient(@Value("${memcached.address}") String address) {
+        return memcachedClient("default", address);
+    }
+
+    @Bean
+    public CacheFactory sysMemcachedClient(@Value("${memcached.address}") String address) {
+        return memcachedClient("sys", address);
+    }
+
+    @Bean
+    public CacheFactory staffMemcachedClient(@Value("${memcached.address}") String address) {
+        return memcachedClient("staff", address);
+    }
+
+    private static CacheFactory memcachedClient(String name, String address) {
+        CacheFactory factory = new CacheFactory();
+        factory.setCacheName(name);
+        factory.setCacheClientFactory(new MemcacheClientFactoryImpl());
+        factory.setAddressProvider(new DefaultAddressProvider(address));
+        factory.setConfiguration(new XMemcachedConfiguration());
+        return factory;
+    }
+
+    /**
+     * 服务的 @Cacheable 缓存，存在 memcached 中
+     */
+    @Bean
+    public CacheManager cacheManager(List<com.google.code.ssm.Cache> caches) {
+        SimpleCacheManager manager = new SimpleCacheManager();
+        manager.setCaches(caches.stream().map(cache -> {
+            MemcachedCache memcachedCache = new MemcachedCache();
+            memcachedCache.setCache(cache);
+            return memcachedCache;
+        }).collect(Collectors.toList()));
+        return manager;
+    }
+
+    /**
+     * Shiro：各服务从 SecurityUtils.getSubject() 读取登录人员（登录由 Web 层完成）
+     */
+    @Bean
+    public DefaultSecurityManager securityManager() {
+        DefaultSecurityManager securityManager = new DefaultSecurityManager();
+        SecurityUtils.setSecurityManager(securityManager);
+        return securityManager;
+    }
+
+    /**
+     * 操作日志切面
+     */
+    @Bean
+    public SYSLogAspect sysLogAspect() {
+        return new SYSLogAspect();
+    }
+
+    /**
+     * 启动后把系统参数载入缓存
+     */
+    @Bean
+    public InstantiationTracingBeanPostProcessor instantiationTracingBeanPostProcessor() {
+        return new InstantiationTracingBeanPostProcessor();
+    }
+
+    /**
+     * 启动后把定时任务表中的任务注册到 Quartz
+     */
+    @Bean
+    public ApplicationRunner scheduleJobInitializer(ScheduleJobService scheduleJobService) {
+        return args -> scheduleJobService.initScheduleJob();
     }
 }
