@@ -2548,6 +2548,31 @@ CREATE TABLE `shieldfetchrecord` (
     `fetchtime` DATETIME
 );
 
+-- shield.Shieldfetchdetail（无映射器，ShieldfetchdetailService 以 JdbcTemplate 读写）
+CREATE TABLE `shieldfetchdetail` (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `sendid` INT,
+    `deptid` INT,
+    `shieldid` INT,
+    `model` VARCHAR(255),
+    `reqamount` INT,
+    `fetchamount` INT,
+    `uid` INT,
+    `fetcher` INT,
+    `fetchtime` DATETIME,
+    `remark` VARCHAR(255),
+    `recordid` INT
+);
+
+-- shield.ShieldrequirementWithBLOBs（无映射器，ShieldRequirementService 以 JdbcTemplate 读取）
+CREATE TABLE `shieldrequirement` (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `workname` VARCHAR(255),
+    `batchno` VARCHAR(255),
+    `plandesc` TEXT,
+    `startdesc` TEXT
+);
+
 -- shield.Shieldrequirementdetail
 CREATE TABLE `shieldrequirementdetail` (
     id INT AUTO_INCREMENT PRIMARY KEY,
