@@ -3,33 +3,30 @@ package cn.belrilia.core.model.common;
 import java.io.Serializable;
 import java.util.Date;
 
+import lombok.Data;
+
 /**
- * 实体公共字段：主键、记录状态、创建人/时间、更新人/时间（由子类保存）
+ * 实体公共字段：主键、记录状态、创建人/时间、更新人/时间
  */
+@Data
 public abstract class BaseEntity implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    public abstract Integer getId();
+    /** 主键 */
+    private Integer id;
 
-    public abstract void setId(Integer id);
+    /** 记录状态 0无效 1有效 */
+    private Byte recordState;
 
-    public abstract Byte getRecordState();
+    /** 创建人 */
+    private Integer createBy;
 
-    public abstract void setRecordState(Byte recordState);
+    /** 创建时间 */
+    private Date createDate;
 
-    public abstract Integer getCreateBy();
+    /** 更新人 */
+    private Integer updateBy;
 
-    public abstract void setCreateBy(Integer createBy);
-
-    public abstract Date getCreateDate();
-
-    public abstract void setCreateDate(Date createDate);
-
-    public abstract Integer getUpdateBy();
-
-    public abstract void setUpdateBy(Integer updateBy);
-
-    public abstract Date getUpdateDate();
-
-    public abstract void setUpdateDate(Date updateDate);
+    /** 更新时间 */
+    private Date updateDate;
 }

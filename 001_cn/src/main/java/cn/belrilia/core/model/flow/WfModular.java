@@ -2,8 +2,6 @@ package cn.belrilia.core.model.flow;
 
 import cn.belrilia.core.model.common.BaseEntity;
 
-import java.util.Date;
-
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -15,10 +13,6 @@ import lombok.EqualsAndHashCode;
 public class WfModular extends BaseEntity {
     private static final long serialVersionUID = 5218816356061932561L;
 
-    /**
-     * 主键
-     */
-    private Integer id;
     /**
      * 工作流实例id
      */
@@ -51,24 +45,4 @@ public class WfModular extends BaseEntity {
      * 审核意见
      */
     private String opinion;
-    /**
-     * 记录状态
-     */
-    private Byte recordState;
-    /**
-     * 创建人
-     */
-    private Integer createBy;
-    /**
-     * 创建时间
-     */
-    private Date createDate;
-    /**
-     * 更新人
-     */
-    private Integer updateBy;
-    /**
-     * 更新时间
-     */
-    private Date updateDate;
 }

@@ -6,7 +6,6 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -16,33 +15,6 @@ import java.util.List;
 @EqualsAndHashCode(callSuper = false)
 public class HcCheckPointMap extends BaseEntity {
     private static final long serialVersionUID = 1L;
-
-    private Integer id;
-
-    /**
-     * 记录状态 0无效 1有效
-     */
-    private Byte recordState;
-
-    /**
-     * 创建人
-     */
-    private Integer createBy;
-
-    /**
-     * 创建时间
-     */
-    private Date createDate;
-
-    /**
-     * 更新人
-     */
-    private Integer updateBy;
-
-    /**
-     * 更新时间
-     */
-    private Date updateDate;
 
     /**
      * 单位ID

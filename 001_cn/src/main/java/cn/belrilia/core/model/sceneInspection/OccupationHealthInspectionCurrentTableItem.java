@@ -6,7 +6,6 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -17,9 +16,6 @@ import java.util.List;
 public class OccupationHealthInspectionCurrentTableItem extends BaseEntity {
     private static final long serialVersionUID = 1L;
 
-    /** 主键 */
-    private Integer id;
-
     /** 当前检查表ID */
     private Integer tableId;
 
@@ -28,21 +24,6 @@ public class OccupationHealthInspectionCurrentTableItem extends BaseEntity {
 
     /** 检查依据 */
     private String accordingAs;
-
-    /** 记录状态 */
-    private Byte recordState;
-
-    /** 创建人ID */
-    private Integer createBy;
-
-    /** 创建时间 */
-    private Date createDate;
-
-    /** 更新人ID */
-    private Integer updateBy;
-
-    /** 更新时间 */
-    private Date updateDate;
 
     /** 检查结果 */
     private OccupationHealthInspectionTableItemResult inspectionResult;

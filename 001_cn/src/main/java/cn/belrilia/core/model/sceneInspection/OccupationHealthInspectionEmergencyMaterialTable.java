@@ -6,7 +6,6 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -16,9 +15,6 @@ import java.util.List;
 @EqualsAndHashCode(callSuper = false)
 public class OccupationHealthInspectionEmergencyMaterialTable extends BaseEntity {
     private static final long serialVersionUID = 1L;
-
-    /** 主键 */
-    private Integer id;
 
     /** 当前检查表ID */
     private Integer tableId;
@@ -37,21 +33,6 @@ public class OccupationHealthInspectionEmergencyMaterialTable extends BaseEntity
 
     /** 存放地点 */
     private String materialPlace;
-
-    /** 记录状态 */
-    private Byte recordState;
-
-    /** 创建人ID */
-    private Integer createBy;
-
-    /** 创建时间 */
-    private Date createDate;
-
-    /** 更新人ID */
-    private Integer updateBy;
-
-    /** 更新时间 */
-    private Date updateDate;
 
     /** 检查结果 */
     private OccupationHealthInspectionTableItemResult inspectionResult;

@@ -15,9 +15,6 @@ import java.util.Date;
 public class OccupationHealthInspectionInformFeedback extends BaseEntity {
     private static final long serialVersionUID = 1L;
 
-    /** 主键 */
-    private Integer id;
-
     /** 检查ID */
     private Integer inspectionId;
 
@@ -35,19 +32,4 @@ public class OccupationHealthInspectionInformFeedback extends BaseEntity {
 
     /** 反馈时间 */
     private Date feedbackTime;
-
-    /** 记录状态 */
-    private Byte recordState;
-
-    /** 创建人ID */
-    private Integer createBy;
-
-    /** 创建时间 */
-    private Date createDate;
-
-    /** 更新人ID */
-    private Integer updateBy;
-
-    /** 更新时间 */
-    private Date updateDate;
 }

@@ -5,8 +5,6 @@ import cn.belrilia.core.model.common.BaseEntity;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
-import java.util.Date;
-
 /**
  * 检查的其他附件
  */
@@ -14,9 +12,6 @@ import java.util.Date;
 @EqualsAndHashCode(callSuper = false)
 public class OccupationHealthInspectionOtherAttachment extends BaseEntity {
     private static final long serialVersionUID = 1L;
-
-    /** 主键 */
-    private Integer id;
 
     /** 检查ID */
     private Integer inspectionId;
@@ -26,19 +21,4 @@ public class OccupationHealthInspectionOtherAttachment extends BaseEntity {
 
     /** 文件ID */
     private Integer fileId;
-
-    /** 记录状态 */
-    private Byte recordState;
-
-    /** 创建人ID */
-    private Integer createBy;
-
-    /** 创建时间 */
-    private Date createDate;
-
-    /** 更新人ID */
-    private Integer updateBy;
-
-    /** 更新时间 */
-    private Date updateDate;
 }

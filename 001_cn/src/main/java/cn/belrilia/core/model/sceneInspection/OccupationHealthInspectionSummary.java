@@ -7,7 +7,6 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -17,9 +16,6 @@ import java.util.List;
 @EqualsAndHashCode(callSuper = false)
 public class OccupationHealthInspectionSummary extends BaseEntity {
     private static final long serialVersionUID = 1L;
-
-    /** 主键 */
-    private Integer id;
 
     /** 检查ID */
     private Integer inspectionId;
@@ -32,21 +28,6 @@ public class OccupationHealthInspectionSummary extends BaseEntity {
 
     /** 检查结果记录人（员工ID） */
     private Integer inspectionResultRedordUser;
-
-    /** 记录状态 */
-    private Byte recordState;
-
-    /** 创建人ID */
-    private Integer createBy;
-
-    /** 创建时间 */
-    private Date createDate;
-
-    /** 更新人ID */
-    private Integer updateBy;
-
-    /** 更新时间 */
-    private Date updateDate;
 
     /** 检查结果记录人 */
     private Staff resultRecordUser;

@@ -7,7 +7,6 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -17,9 +16,6 @@ import java.util.List;
 @EqualsAndHashCode(callSuper = false)
 public class OccupationHealthInspectionTableItemResultReform extends BaseEntity {
     private static final long serialVersionUID = 1L;
-
-    /** 主键 */
-    private Integer id;
 
     /** 检查结果ID */
     private Integer resultId;
@@ -38,21 +34,6 @@ public class OccupationHealthInspectionTableItemResultReform extends BaseEntity 
 
     /** 视频文件ID，逗号分隔 */
     private String videoFileIds;
-
-    /** 记录状态 */
-    private Byte recordState;
-
-    /** 创建人ID */
-    private Integer createBy;
-
-    /** 创建时间 */
-    private Date createDate;
-
-    /** 更新人ID */
-    private Integer updateBy;
-
-    /** 更新时间 */
-    private Date updateDate;
 
     /** 图片文件 */
     private List<File> imageFiles = new ArrayList<>();

@@ -17,9 +17,6 @@ import java.util.List;
 public class OccupationHealthInspectionTemplateTable extends BaseEntity {
     private static final long serialVersionUID = 1L;
 
-    /** 主键 */
-    private Integer id;
-
     /** 企业ID，null为系统模板 */
     private Integer companyId;
 
@@ -46,21 +43,6 @@ public class OccupationHealthInspectionTemplateTable extends BaseEntity {
 
     /** 版本号 */
     private String version;
-
-    /** 记录状态 */
-    private Byte recordState;
-
-    /** 创建人ID */
-    private Integer createBy;
-
-    /** 创建时间 */
-    private Date createDate;
-
-    /** 更新人ID */
-    private Integer updateBy;
-
-    /** 更新时间 */
-    private Date updateDate;
 
     /** 模板检查项 */
     private List<OccupationHealthInspectionTemplateTableItem> items = new ArrayList<>();

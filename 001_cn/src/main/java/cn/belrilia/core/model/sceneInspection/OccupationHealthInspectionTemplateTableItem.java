@@ -5,8 +5,6 @@ import cn.belrilia.core.model.common.BaseEntity;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
-import java.util.Date;
-
 /**
  * 检查表模板的检查项
  */
@@ -14,9 +12,6 @@ import java.util.Date;
 @EqualsAndHashCode(callSuper = false)
 public class OccupationHealthInspectionTemplateTableItem extends BaseEntity {
     private static final long serialVersionUID = 1L;
-
-    /** 主键 */
-    private Integer id;
 
     /** 模板表ID */
     private Integer tableId;
@@ -26,19 +21,4 @@ public class OccupationHealthInspectionTemplateTableItem extends BaseEntity {
 
     /** 检查依据 */
     private String accordingAs;
-
-    /** 记录状态 */
-    private Byte recordState;
-
-    /** 创建人ID */
-    private Integer createBy;
-
-    /** 创建时间 */
-    private Date createDate;
-
-    /** 更新人ID */
-    private Integer updateBy;
-
-    /** 更新时间 */
-    private Date updateDate;
 }
