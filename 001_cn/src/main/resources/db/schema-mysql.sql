@@ -2798,6 +2798,29 @@ CREATE TABLE `sys_area` (
     `townname` VARCHAR(255)
 );
 
+-- framework.mybatis.SysChangeLog（MyBatis-Plus 实体，列为字段名的下划线形式，含 BaseEntity 的列）
+CREATE TABLE `sys_change_log` (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `batch_code` BIGINT,
+    `table_name` VARCHAR(255),
+    `data_id` BIGINT,
+    `field_name` VARCHAR(255),
+    `field_value` VARCHAR(255),
+    `before_value` TEXT,
+    `after_value` TEXT,
+    `cid` BIGINT,
+    `user_id` BIGINT,
+    `username` VARCHAR(255),
+    `operation` VARCHAR(255),
+    `edit_time` DATETIME,
+    `content` TEXT,
+    `create_date` DATETIME,
+    `update_date` DATETIME,
+    `create_by` BIGINT,
+    `update_by` BIGINT,
+    `is_valid` TINYINT DEFAULT 1
+);
+
 -- sys.SysDistrict2
 CREATE TABLE `sys_district2` (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,

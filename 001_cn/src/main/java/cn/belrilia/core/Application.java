@@ -2,10 +2,17 @@ package cn.belrilia.core;
 
 import cn.belrilia.core.aop.SYSLogAspect;
 import cn.belrilia.core.cache.memcached.MemcachedCache;
+import cn.belrilia.core.framework.bootstrap.properties.AlipayProperties;
+import cn.belrilia.core.framework.bootstrap.properties.OssClientProperties;
+import cn.belrilia.core.framework.bootstrap.properties.SysProperties;
+import cn.belrilia.core.framework.bootstrap.properties.WxpayProperties;
 import cn.belrilia.core.framework.common.executor.InstantiationTracingBeanPostProcessor;
 import cn.belrilia.core.framework.common.flow.CustomAccessStrategy;
+import cn.belrilia.core.framework.mybatis.InjectionMetaObjectHandler;
 import cn.belrilia.core.service.ScheduleJobService;
 import cn.belrilia.core.service.ScriptsExecutor;
+import cn.belrilia.framework.mybatisPlus.config.properties.DataChangeRecorderProperties;
+import cn.belrilia.rho.core.framework.mybatis.DataChangeRecorderServiceImpl;
 
 import com.google.code.ssm.CacheFactory;
 import com.google.code.ssm.config.DefaultAddressProvider;
@@ -26,11 +33,14 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.ApplicationRunner;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.boot.context.properties.ConfigurationProperties;
+import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.cache.CacheManager;
 import org.springframework.cache.annotation.EnableCaching;
 import org.springframework.cache.support.SimpleCacheManager;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.DependsOn;
+import org.springframework.context.annotation.FullyQualifiedAnnotationBeanNameGenerator;
 import org.springframework.context.annotation.ImportResource;
 import org.springframework.jdbc.support.lob.DefaultLobHandler;
 
@@ -49,6 +59,12 @@ import org.springframework.jdbc.support.lob.DefaultLobHandler;
         "cn.belrilia.core.dao.security", "cn.belrilia.core.dao.shield", "cn.belrilia.core.dao.sys",
         "cn.belrilia.core.dao.thirdparty", "cn.belrilia.core.dao.thirdtime", "cn.belrilia.core.dao.train",
         "cn.belrilia.core.dao.warnmark"})
+// core 与 rho 各有一个 DataChangeRecordMapper：按全类名命名，两个 Bean 不重名
+@MapperScan(basePackages = {"cn.belrilia.core.framework.mybatis", "cn.belrilia.rho.core.framework.mybatis"},
+        nameGenerator = FullyQualifiedAnnotationBeanNameGenerator.class)
+// sys、alipay-config、wxpay-config、ossclient 绑定 core 的配置类（rho 的同前缀副本不注册）
+@EnableConfigurationProperties({SysProperties.class, AlipayProperties.class, WxpayProperties.class,
+        OssClientProperties.class})
 public class Application {
 
     public static void main(String[] args) {
@@ -163,5 +179,27 @@ public class Application {
     @Bean
     public ApplicationRunner scheduleJobInitializer(ScheduleJobService scheduleJobService) {
         return args -> scheduleJobService.initScheduleJob();
+    }
+
+    /**
+     * MyBatis-Plus 插入、更新时填充创建、更新时间与人员
+     */
+    @Bean
+    public InjectionMetaObjectHandler injectionMetaObjectHandler() {
+        return new InjectionMetaObjectHandler();
+    }
+
+    /**
+     * 数据变更记录：配置取自 sys.data-change-recorder，变更转成 sys_change_log 行保存
+     */
+    @Bean
+    @ConfigurationProperties("sys.data-change-recorder")
+    public DataChangeRecorderProperties dataChangeRecorderProperties() {
+        return new DataChangeRecorderProperties();
+    }
+
+    @Bean
+    public DataChangeRecorderServiceImpl dataChangeRecorderService(DataChangeRecorderProperties properties) {
+        return new DataChangeRecorderServiceImpl(properties);
     }
 }
