@@ -45,12 +45,14 @@ public class FileUtil {
             } catch (FileNotFoundException e) {
                 log.error("FileNotFoundException："  ,e);
             }
+            // 读出全部内容：压缩失败时按原内容拷贝（压缩已读走的部分不丢）
+            byte[] bytes = IoUtil.readBytes(inputStream);
             try{
-                ImgUtil.scale(inputStream,outputStream,scale);
+                ImgUtil.scale(IoUtil.toStream(bytes),outputStream,scale);
             }catch (Exception e){
                 log.error("图片压缩异常：{}",e.getMessage());
                 //压缩失败直接拷贝
-                cn.hutool.core.io.FileUtil.writeFromStream(inputStream,realPath);
+                cn.hutool.core.io.FileUtil.writeFromStream(IoUtil.toStream(bytes),realPath);
             }
             IoUtil.close(inputStream);
             IoUtil.close(outputStream);

@@ -39,7 +39,8 @@ class FileUtilTest {
         return out.toByteArray();
     }
 
-    // J128: uploads land under the path of their kind; images are scaled, small uploads and other files copied
+    // J128: uploads land under the path of their kind; images are scaled, small uploads and other files copied,
+    // images that cannot be scaled (psd) copied whole
     @Test
     void writesUploadsUnderTheirPathAndScalesImages(@TempDir Path root) throws Exception {
         String sep = UploadFileParameter.FILE_PATH_SEP;
@@ -54,6 +55,11 @@ class FileUtilTest {
         FileUtil.writeFromStream(new ByteArrayInputStream(png(40, 20)), dir + "half.png", 0.5f);
         BufferedImage half = ImageIO.read(new File(dir + "half.png"));
         assertEquals("20x10", half.getWidth() + "x" + half.getHeight());
+
+        byte[] psd = new byte[3000];
+        new Random(2).nextBytes(psd);
+        FileUtil.writeFromStream(new ByteArrayInputStream(psd), dir + "plan.psd");
+        assertArrayEquals(psd, Files.readAllBytes(new File(dir + "plan.psd").toPath()), "not scalable: copied whole");
 
         byte[] big = png(200, 200);
         assertTrue(big.length > 100 * 1024, "over the 100K that is copied as it is");
