@@ -2982,8 +2982,8 @@ CREATE TABLE `syslog` (
     `tablename` VARCHAR(255),
     `recordid` INT,
     `description` VARCHAR(255),
-    `content` VARCHAR(255),
-    `savecontent` VARCHAR(255),
+    `content` TEXT,
+    `savecontent` TEXT,
     `createtime` DATETIME
 );
 
