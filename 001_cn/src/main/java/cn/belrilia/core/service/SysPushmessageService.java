@@ -111,7 +111,7 @@ public class SysPushmessageService {
 		count += sysPushmessageMapper.insertSelective(record);
 		
 		if (!StringUtils.isEmpty(record.getPushchannels())) { //根据推送渠道添加
-			String[] list = record.getPushchannels().split("");
+			String[] list = (" " + record.getPushchannels()).split(""); // 第 i 位对应渠道 i（Java 8 起 split("") 不再有开头的空串）
 			if (list.length == 6) {
 				
 				if ("1".equals(list[1])) {//用户消息
