@@ -2291,17 +2291,34 @@ CREATE TABLE `productflow` (
 
 -- basic.Productflowstep
 CREATE TABLE `productflowstep` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `flowid` INT,
+    `stepno` INT,
+    `stepname` VARCHAR(255),
+    `description` VARCHAR(255)
 );
 
 -- platform.Psoft
 CREATE TABLE `psoft` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `softname` VARCHAR(255),
+    `softlogo` VARCHAR(255),
+    `callbackurl` VARCHAR(255),
+    `price` DECIMAL(18,4),
+    `state` INT,
+    `createdate` DATETIME
 );
 
 -- platform.Psoftalipaynotify
 CREATE TABLE `psoftalipaynotify` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `softid` INT,
+    `companyid` INT,
+    `outtradeno` VARCHAR(255),
+    `tradeno` VARCHAR(255),
+    `tradestatus` VARCHAR(255),
+    `totalamount` DECIMAL(18,4),
+    `notifytime` DATETIME
 );
 
 -- reform.RefEmergencyrescueplan
@@ -2620,7 +2637,7 @@ CREATE TABLE `spec_companymessage` (
     `uid` INT,
     `specid` INT,
     `title` VARCHAR(255),
-    `content` VARCHAR(255),
+    `content` TEXT,
     `updatedate` DATETIME,
     `isvalid` TINYINT,
     `cid` INT,
@@ -2694,13 +2711,14 @@ CREATE TABLE `spec_servicecase` (
     `isvalid` TINYINT,
     `caseresult` INT,
     `casefileurl` VARCHAR(255),
-    `content` VARCHAR(255)
+    `content` TEXT
 );
 
 -- platform.zhuanjia.SpecTag
 CREATE TABLE `spec_tag` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `uid` INT,
+    `tagname` VARCHAR(255),
     `isvalid` TINYINT
 );
 
@@ -2716,7 +2734,7 @@ CREATE TABLE `spec_workrecord` (
     `endyearmonth` VARCHAR(255),
     `updatedate` DATETIME,
     `isvalid` TINYINT,
-    `content` VARCHAR(255)
+    `content` TEXT
 );
 
 -- basic.Staff
@@ -3445,5 +3463,9 @@ CREATE TABLE `workroleinfo` (
 
 -- basic.Worktypeinfo
 CREATE TABLE `worktypeinfo` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `worktypename` VARCHAR(255),
+    `description` VARCHAR(255),
+    `isvalid` TINYINT
 );

@@ -13,4 +13,12 @@ public class Productflowstep implements Serializable {
 
     /** 主键 */
     private Integer id;
+    /** 工艺流程ID */
+    private Integer flowid;
+    /** 步骤序号 */
+    private Integer stepno;
+    /** 步骤名称 */
+    private String stepname;
+    /** 步骤说明 */
+    private String description;
 }

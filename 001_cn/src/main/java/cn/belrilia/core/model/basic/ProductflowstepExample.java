@@ -9,5 +9,8 @@ public class ProductflowstepExample extends BaseExample<ProductflowstepExample.C
     }
 
     public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andFlowidEqualTo(Integer value) {
+            return addCriterion("flowid =", value, "flowid");
+        }
     }
 }

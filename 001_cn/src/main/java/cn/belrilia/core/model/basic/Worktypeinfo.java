@@ -13,4 +13,12 @@ public class Worktypeinfo implements Serializable {
 
     /** 主键 */
     private Integer id;
+    /** 公司ID */
+    private Integer cid;
+    /** 工种名称 */
+    private String worktypename;
+    /** 工种说明 */
+    private String description;
+    /** 是否有效 */
+    private Byte isvalid;
 }

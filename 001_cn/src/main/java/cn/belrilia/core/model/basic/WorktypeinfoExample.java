@@ -9,5 +9,8 @@ public class WorktypeinfoExample extends BaseExample<WorktypeinfoExample.Criteri
     }
 
     public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andCidEqualTo(Integer value) {
+            return addCriterion("cid =", value, "cid");
+        }
     }
 }

@@ -9,5 +9,8 @@ public class PsoftExample extends BaseExample<PsoftExample.Criteria> {
     }
 
     public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andSoftnameEqualTo(String value) {
+            return addCriterion("softname =", value, "softname");
+        }
     }
 }

@@ -1,6 +1,8 @@
 package cn.belrilia.core.model.platform;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
 
 import lombok.Data;
 
@@ -12,4 +14,11 @@ public class Psoftalipaynotify implements Serializable {
 	private static final long serialVersionUID = -6139562083479351870L;
 
 	private Integer id;
+	private Integer softid;          //软件ID
+	private Integer companyid;       //公司ID
+	private String outtradeno;       //商户订单号
+	private String tradeno;          //支付宝交易号
+	private String tradestatus;      //交易状态
+	private BigDecimal totalamount;  //订单金额
+	private Date notifytime;         //通知时间
 }

@@ -9,5 +9,8 @@ public class PsoftalipaynotifyExample extends BaseExample<PsoftalipaynotifyExamp
     }
 
     public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andSoftidEqualTo(Integer value) {
+            return addCriterion("softid =", value, "softid");
+        }
     }
 }

@@ -9,5 +9,6 @@ import lombok.Data;
 public class SpecTag {
   private Integer id;
   private Integer uid;     //用户id
+  private String tagname;  //标签名称
   private Byte isvalid;
 }
