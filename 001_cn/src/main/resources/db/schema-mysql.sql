@@ -2492,9 +2492,8 @@ CREATE TABLE `sec_permission` (
 
 -- security.SecResource
 CREATE TABLE `sec_resource` (
-    id INT AUTO_INCREMENT PRIMARY KEY,
     `is_checked` TINYINT(1),
-    `resourcecode` VARCHAR(255),
+    `resourcecode` VARCHAR(255) PRIMARY KEY,
     `groupcode` VARCHAR(255),
     `resourcename` VARCHAR(255),
     `pcode` VARCHAR(255),
@@ -2513,6 +2512,7 @@ CREATE TABLE `sec_resource` (
 CREATE TABLE `sec_role` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `cid` INT,
+    `name` VARCHAR(255),
     `isactive` TINYINT,
     `createtime` DATETIME,
     `deletetime` DATETIME
@@ -3219,7 +3219,6 @@ CREATE TABLE `user` (
     `cid` INT,
     `fullname` VARCHAR(255),
     `isvalid` TINYINT,
-    `plainpassword` VARCHAR(255),
     `registertime` DATETIME,
     `userbaseid` INT,
     `gender` VARCHAR(255),

@@ -21,6 +21,10 @@ public class SecRole implements Serializable {
      */
     private Integer cid;
     /**
+     * 角色名称
+     */
+    private String name;
+    /**
      * 是否有效
      */
     private Byte isactive;
