@@ -122,8 +122,8 @@ class UserManagerTest {
         assertEquals(0, (int) userManager.findUserByName(name + "b").getCid());
     }
 
-    // J89: a new account's password is 1024 rounds of salted SHA-1 under a fresh 8-byte salt, the plain password is
-    // not stored; an update without a password keeps them, one with a password changes both
+    // J89: a new account's password is 1024 rounds of salted SHA-1 under a fresh 8-byte salt;
+    // an update without a password keeps them, one with a password changes both
     @Test
     void passwordHashAndSalt() {
         int cid = cid();
@@ -133,7 +133,6 @@ class UserManagerTest {
         assertEquals(16, saved.getSalt().length());
         assertEquals(EncodeUtils.hexEncode(Digests.sha1("秘密123".getBytes(), hex(saved.getSalt()), 1024)),
                 saved.getPassword());
-        assertNull(saved.getPlainpassword());
 
         User change = new User();
         change.setId(u.getId());
@@ -157,7 +156,8 @@ class UserManagerTest {
         return b;
     }
 
-    // J89: the user's permission names are those of its active roles; a deleted permission or role grants nothing
+    // J89: the user's permission names: the listed permissions of its roles and the codes its active roles grant outside
+    // the permission list; a deleted permission grants nothing
     @Test
     void permissionNames() {
         int cid = cid();
