@@ -59,7 +59,8 @@ class RoleManagerTest {
         return list.stream().map(SecPermission::getCode).sorted().collect(Collectors.toList());
     }
 
-    // J91: a role with its permissions; an update replaces them; the company's roles with the public ones; delete
+    // J91: a role with its permissions; an update replaces them (or creates a role without id); the company's roles
+    // with the public ones; delete
     @Test
     void roles() {
         int cid = cid();
@@ -76,6 +77,11 @@ class RoleManagerTest {
         assertEquals(Collections.singletonList(c), codes(roleManager.getRolePermission(role.getId())));
         roleManager.update(role, null);
         assertEquals(Collections.singletonList(c), codes(roleManager.getRolePermission(role.getId())));
+        SecRole fresh = new SecRole();
+        fresh.setCid(cid);
+        fresh.setIsactive((byte) 1);
+        roleManager.update(fresh, Collections.singletonList(a));
+        assertEquals(Collections.singletonList(a), codes(roleManager.getRolePermission(fresh.getId())));
 
         SecRole second = role(cid);
         SecRole common = role(null);
