@@ -3,6 +3,8 @@ package cn.belrilia.core.model.basic;
 import java.io.Serializable;
 import java.util.Date;
 
+import javax.persistence.Transient;
+
 import lombok.Data;
 
 /**
@@ -23,6 +25,7 @@ public class User implements Serializable {
     /** 是否有效 */
     private Byte isvalid;
     /** 明文密码（不入库，只用于加密） */
+    @Transient
     private String plainpassword;
     /** 注册时间 */
     private Date registertime;
