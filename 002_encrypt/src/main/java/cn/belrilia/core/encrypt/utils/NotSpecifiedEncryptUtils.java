@@ -5,6 +5,7 @@ import cn.hutool.core.util.ArrayUtil;
 import cn.hutool.core.util.StrUtil;
 import cn.hutool.crypto.SecureUtil;
 import cn.hutool.crypto.SmUtil;
+import cn.hutool.crypto.asymmetric.AbstractAsymmetricCrypto;
 import cn.hutool.crypto.asymmetric.KeyType;
 import cn.hutool.crypto.asymmetric.RSA;
 import cn.hutool.crypto.asymmetric.SM2;
@@ -75,10 +76,16 @@ public class NotSpecifiedEncryptUtils {
      * 生成rsa公私钥，base64编码
      */
     public static Map<String, String> generateRsaKey() {
-        RSA rsa = SecureUtil.rsa();
+        return keyMap(SecureUtil.rsa());
+    }
+
+    /**
+     * 公私钥（base64编码）放入 map
+     */
+    private static Map<String, String> keyMap(AbstractAsymmetricCrypto<?> crypto) {
         Map<String, String> keyMap = new HashMap<>(2);
-        keyMap.put(EncryptUtils.PUBLIC_KEY, rsa.getPublicKeyBase64());
-        keyMap.put(EncryptUtils.PRIVATE_KEY, rsa.getPrivateKeyBase64());
+        keyMap.put(EncryptUtils.PUBLIC_KEY, crypto.getPublicKeyBase64());
+        keyMap.put(EncryptUtils.PRIVATE_KEY, crypto.getPrivateKeyBase64());
         return keyMap;
     }
 
@@ -110,11 +117,7 @@ public class NotSpecifiedEncryptUtils {
      * 生成sm2公私钥，base64编码
      */
     public static Map<String, String> generateSm2Key() {
-        SM2 sm2 = SmUtil.sm2();
-        Map<String, String> keyMap = new HashMap<>(2);
-        keyMap.put(EncryptUtils.PUBLIC_KEY, sm2.getPublicKeyBase64());
-        keyMap.put(EncryptUtils.PRIVATE_KEY, sm2.getPrivateKeyBase64());
-        return keyMap;
+        return keyMap(SmUtil.sm2());
     }
 
     /**
