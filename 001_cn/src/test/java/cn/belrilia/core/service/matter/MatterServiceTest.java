@@ -1,0 +1,189 @@
+package cn.belrilia.core.service.matter;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cn.belrilia.core.Application;
+import cn.belrilia.core.model.matter.PmcCompanymaterial;
+import cn.belrilia.core.model.matter.PmcMaterialehs;
+import cn.belrilia.core.model.matter.PmcMaterialharm;
+import cn.belrilia.core.model.matter.PmcMaterialhazardous;
+import cn.belrilia.core.model.matter.PmcMaterialproduce;
+import cn.belrilia.core.model.matter.PmcMaterialstoreinfo;
+import cn.belrilia.core.model.matter.PmcMaterialusageinfo;
+import cn.belrilia.core.model.matter.PmcMaterialusageworkrole;
+import cn.belrilia.core.model.matter.PmcMaterialusageworkroleExample;
+import cn.belrilia.core.model.matter.vo.MatterItemVO;
+import cn.belrilia.core.model.vo.QueryMatterParam;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
+
+@SpringBootTest(classes = Application.class)
+class MatterServiceTest {
+    @Autowired
+    private MatterService service;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private final int cid = (int) (System.nanoTime() % 1_000_000_000);
+
+    private int row(String table, Map<String, Object> values) {
+        return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id")
+                .executeAndReturnKey(values).intValue();
+    }
+
+    private PmcCompanymaterial material(String name, byte hazard, Integer type) {
+        PmcCompanymaterial m = new PmcCompanymaterial();
+        m.setCid(cid);
+        m.setMaterialname(name);
+        m.setMaterialtype(type);
+        m.setIshazard(hazard);
+        return service.addPmccompanyMaterial(m);
+    }
+
+    private List<Integer> items(QueryMatterParam q) {
+        return service.getMatterItemList(q).stream().map(MatterItemVO::getId).collect(Collectors.toList());
+    }
+
+    // J59: a material's sub-records (EHS, harms, hazardous data, usage with work roles, storage, production)
+    // are stored and read back with the rows they point at; storage is deleted softly
+    @Test
+    void subRecords() {
+        int org = row("organization", Map.of("cid", cid, "fullname", "一车间" + cid));
+        int area = row("area", Map.of("cid", cid, "areaname", "仓库" + cid));
+        int work = row("workroleinfo", Map.of("cid", cid, "workname", "喷漆工"));
+        int state = row("sysparam", Map.of("paramvalue", "液态"));
+        int m = material("苯" + cid, (byte) 1, null).getId();
+
+        PmcMaterialehs ehs = service.getPmcMaterialehs(cid, m);
+        ehs.setSafetyfileid(row("file", Map.of("filename", "msds.pdf")));
+        service.updatePmcmaterialEhs(ehs);
+        PmcMaterialehs read = service.getPmcMaterialehs(cid, m);
+        assertEquals(ehs.getId(), read.getId());
+        assertEquals("msds.pdf", read.getSafetyfile().getFilename());
+
+        PmcMaterialharm harm = new PmcMaterialharm();
+        harm.setCid(cid);
+        harm.setCompanymaterialid(m);
+        harm.setHarmid(row("occupational_risk_factors", Map.of("name_ch", "苯系物")));
+        service.addPmcmaterialHarm(harm);
+        assertEquals("苯系物", service.getPmcmaterialHarmList(cid, m).get(0).getHarm().getNameCh());
+        service.clearPmcmaterialHarm(cid, m);
+        assertTrue(service.getPmcmaterialHarmList(cid, m).isEmpty());
+
+        PmcMaterialhazardous hz = new PmcMaterialhazardous();
+        hz.setCid(cid);
+        hz.setCompanymaterialid(m);
+        hz.setHazardoustype(row("sysparamtype", Map.of("typevalue", "易燃液体")));
+        service.addPmcmaterialHazardous(hz);
+        assertEquals("易燃液体", service.getPmcmaterialHazardousList(cid, m).get(0).getParamtype().getTypevalue());
+
+        PmcMaterialusageinfo use = new PmcMaterialusageinfo();
+        use.setCid(cid);
+        use.setCompanymaterialid(m);
+        use.setUseorgid(org);
+        use.setUseareaid(area);
+        use.setUsestate(state);
+        service.addPmcmaterialUsageInfo(use);
+        PmcMaterialusageworkrole wr = new PmcMaterialusageworkrole();
+        wr.setCid(cid);
+        wr.setCompanymaterialid(m);
+        wr.setMaterialusageid(use.getId());
+        wr.setWorkroleid(work);
+        service.addPmcmaterialUsageWorkrole(wr);
+        PmcMaterialusageinfo u = service.getPmcMaterialusageinfo(use.getId());
+        assertEquals("一车间" + cid, u.getUseorg().getFullname());
+        assertEquals("液态", u.getStateparam().getParamvalue());
+        assertEquals("喷漆工", u.getWorkNames());
+        PmcMaterialusageinfo view = service.getPmcmaterialUsageInfoList(m).get(0);
+        assertEquals("仓库" + cid, view.getAreaName());
+        assertEquals("喷漆工", view.getWorkName());
+        assertEquals("液态", view.getUseStateName());
+        PmcMaterialusageworkroleExample ex = new PmcMaterialusageworkroleExample();
+        ex.or().andMaterialusageidEqualTo(use.getId());
+        assertEquals("喷漆工", service.getPmcmaterialUsageWorkroleListByExample(ex).get(0).getWorkroleinfo().getWorkname());
+        service.clearPmcMaterialusageworkroleByMaterialusageid(cid, use.getId());
+        assertTrue(service.getPmcmaterialUsageWorkroleListByExample(ex).isEmpty());
+
+        PmcMaterialstoreinfo store = new PmcMaterialstoreinfo();
+        store.setCid(cid);
+        store.setCompanymaterialid(m);
+        store.setUseareaid(area);
+        service.addPmcmaterialStoreInfo(store);
+        assertEquals(1, service.countByExample(cid, m, area, null));
+        assertEquals(0, service.countByExample(cid, m, area, store.getId()));
+        PmcMaterialstoreinfo item = service.getMatterStoreItemList(cid, m, 0).get(0);
+        assertEquals("苯" + cid, item.getCompanyMaterialName());
+        assertEquals("仓库" + cid, item.getStoreAreaName());
+        service.deletePmcmaterialStoreInfo(store.getId());
+        assertEquals((byte) 0, service.getPmcMaterialstoreinfoById(store.getId()).getIsvalid());
+        assertTrue(service.getPmcMaterialstoreinfoListByCompanyMaterialID(m).isEmpty());
+        assertTrue(service.getMatterStoreItemList(cid, null, area).isEmpty());
+
+        PmcMaterialproduce p = new PmcMaterialproduce();
+        p.setCid(cid);
+        p.setCompanymaterialid(m);
+        p.setProduceorgid(org);
+        p.setProducestate(state);
+        service.addPmcmaterialProduce(p);
+        assertEquals("一车间" + cid, service.getPmcMaterialproduce(p.getId()).getProduceorg().getFullname());
+        assertEquals("液态", service.getPmcmaterialProduceListByCompanyMaterialID(m).get(0).getStateparam().getParamvalue());
+    }
+
+    // J59: the item list sums up each material's sub-records and selects by type, hazard, department and keyword;
+    // a batch delete hides materials softly
+    @Test
+    void itemList() {
+        int type = row("sysparam", Map.of("paramvalue", "原料"));
+        int org = row("organization", Map.of("cid", cid, "fullname", "二车间" + cid));
+        PmcCompanymaterial benzene = material("苯" + cid, (byte) 1, type);
+        PmcCompanymaterial toluene = material("甲苯" + cid, (byte) 0, null);
+        PmcMaterialusageinfo use = new PmcMaterialusageinfo();
+        use.setCid(cid);
+        use.setCompanymaterialid(benzene.getId());
+        use.setUseorgid(org);
+        use.setUsageyear(2.5);
+        service.addPmcmaterialUsageInfo(use);
+
+        QueryMatterParam q = new QueryMatterParam();
+        q.setCid(cid);
+        assertEquals(List.of(toluene.getId(), benzene.getId()), items(q));
+        MatterItemVO b = service.getMatterItemList(q).get(1);
+        assertEquals("原料", b.getMaterialtype());
+        assertEquals("二车间" + cid, b.getUseorgname());
+        assertEquals(2.5, b.getUsesum());
+        assertEquals("是", b.getVhazard());
+        q.setIshazard(1);
+        assertEquals(List.of(benzene.getId()), items(q));
+        q.setIshazard(-1);
+        q.setKeyword("甲苯");
+        assertEquals(List.of(toluene.getId()), items(q));
+        q.setKeyword("");
+        q.setUseorgid(org);
+        assertEquals(List.of(benzene.getId()), items(q));
+        q.setUseorgid(0);
+        q.setMtype(type);
+        assertEquals(List.of(benzene.getId()), items(q));
+        assertTrue(service.getMatterItemList(null).isEmpty());
+
+        benzene.setMaterialnick("纯苯");
+        service.updatePmccompanyMaterial(benzene);
+        assertEquals("纯苯", service.getCompanymaterialById(benzene.getId()).getMaterialnick());
+        service.batchDeletePmccompanyMaterial(cid, List.of(toluene.getId()));
+        assertEquals((byte) 0, service.getCompanymaterialById(toluene.getId()).getIsvalid());
+        q.setMtype(-1);
+        assertEquals(List.of(benzene.getId()), items(q));
+        service.deletePmccompanyMaterial(benzene);
+        assertNull(service.getCompanymaterialById(benzene.getId()));
+    }
+}
