@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.model.common.ResponseData;
+import cn.belrilia.core.model.matter.MatterInit;
 import cn.belrilia.core.model.matter.PmcCompanymaterial;
 import cn.belrilia.core.model.matter.PmcMaterialehs;
 import cn.belrilia.core.model.matter.PmcMaterialharm;
@@ -15,12 +17,19 @@ import cn.belrilia.core.model.matter.PmcMaterialusageinfo;
 import cn.belrilia.core.model.matter.PmcMaterialusageworkrole;
 import cn.belrilia.core.model.matter.PmcMaterialusageworkroleExample;
 import cn.belrilia.core.model.matter.vo.MatterItemVO;
+import cn.belrilia.core.model.sys.Sysparam;
 import cn.belrilia.core.model.vo.QueryMatterParam;
 
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -185,5 +194,70 @@ class MatterServiceTest {
         assertEquals(List.of(benzene.getId()), items(q));
         service.deletePmccompanyMaterial(benzene);
         assertNull(service.getCompanymaterialById(benzene.getId()));
+    }
+
+    private static Sysparam param(int id, String value) {
+        Sysparam p = new Sysparam();
+        p.setId(id);
+        p.setParamvalue(value);
+        return p;
+    }
+
+    /** Reads an .xls file of a title row and the given rows (null leaves a cell blank) as the import does. */
+    private ResponseData<MatterInit> read(Object[]... rows) throws Exception {
+        Path file = Files.createTempFile("matter", ".xls");
+        try (HSSFWorkbook wb = new HSSFWorkbook(); FileOutputStream out = new FileOutputStream(file.toFile())) {
+            HSSFSheet sheet = wb.createSheet();
+            sheet.createRow(0).createCell(0).setCellValue("物料类别");
+            for (int r = 0; r < rows.length; r++) {
+                HSSFRow row = sheet.createRow(r + 1);
+                for (int c = 0; c < rows[r].length; c++) {
+                    if (rows[r][c] instanceof String) {
+                        row.createCell(c).setCellValue((String) rows[r][c]);
+                    } else if (rows[r][c] != null) {
+                        row.createCell(c).setCellValue((Double) rows[r][c]);
+                    }
+                }
+            }
+            wb.write(out);
+        }
+        Map<String, Object> params = Map.of("material_type", List.of(param(901, "原料")),
+                "material_unit", List.of(param(902, "吨")), "material_state", List.of(param(903, "液态")));
+        return service.getMatterInitInfoFromExcel(file.toString(), params);
+    }
+
+    // J60: an .xls import reads each row with a unit (others are skipped), looks up the parameter ids, and
+    // stores the materials with a usage record and a storage record each
+    @Test
+    void importFromExcel() throws Exception {
+        ResponseData<MatterInit> data = read(
+                new Object[] {"原料", "苯" + cid, "AR", "吨", 12.5, 3.0, "纯苯", "71-43-2", "液态", "是", "否"},
+                new Object[] {"原料", "无单位", "AR", null, 1.0});
+        assertEquals(0, data.getCode());
+        MatterInit init = data.getResult();
+        assertEquals(1, init.getMatterList().size());
+        PmcCompanymaterial m = init.getMatterList().get(0);
+        assertEquals(List.of(901, 902, 903), List.of(m.getMaterialtype(), m.getMaterialunit(), m.getMaterialstate()));
+        assertEquals(List.of((byte) 1, (byte) 0), List.of(m.getIsharm(), m.getIshazard()));
+
+        init.setCompanyId(cid);
+        service.initImport(init);
+        PmcCompanymaterial stored = service.getCompanymaterialById(m.getId());
+        assertEquals("71-43-2", stored.getCasno());
+        assertEquals(cid, stored.getCid());
+        assertEquals(12.5, service.getPmcmaterialUsageInfoList(m.getId()).get(0).getUsageyear());
+        assertEquals(3.0, service.getPmcMaterialstoreinfoListByCompanyMaterialID(m.getId()).get(0).getMaxstore());
+    }
+
+    // J60 rule: a yes/no cell with another word, or text where a number belongs, stops the read at that cell
+    @Test
+    void importStopsAtWrongCell() throws Exception {
+        ResponseData<MatterInit> data = read(new Object[] {"原料", "苯", "AR", "吨", 1.0, 1.0, "", "", "液态", "也许"});
+        assertEquals(-4, data.getCode());
+        assertEquals("行号：2, 列号：J, 是否危险化学品格式不对", data.getContent());
+        assertNull(data.getResult());
+        data = read(new Object[] {"原料", "苯", "AR", "吨", "十二"});
+        assertEquals(-6, data.getCode());
+        assertTrue(data.getContent().startsWith("行号：2, 列号：E"));
     }
 }
