@@ -2217,7 +2217,11 @@ CREATE TABLE `pmc_materialhazardous` (
 
 -- matter.PmcMaterialmaintenance
 CREATE TABLE `pmc_materialmaintenance` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `companymaterialid` INT,
+    `content` VARCHAR(255),
+    `maintetime` DATETIME
 );
 
 -- matter.PmcMaterialproduce
@@ -2279,7 +2283,12 @@ CREATE TABLE `pmc_materialusageworkrole` (
 
 -- matter.PmcSurveyfeedback
 CREATE TABLE `pmc_surveyfeedback` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `surveyid` INT,
+    `staffid` INT,
+    `createtime` DATETIME,
+    `content` TEXT
 );
 
 -- basic.Productflow
