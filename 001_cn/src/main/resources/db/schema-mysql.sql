@@ -2623,6 +2623,15 @@ CREATE TABLE `shieldrequirementdetail` (
     `phase` TINYINT
 );
 
+-- shield.ShieldSpecRelation（需求明细的规格数量配置，由 ShieldrequirementdetailMapper 读写）
+CREATE TABLE `shieldspecrelation` (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `recordid` INT,
+    `specid` INT,
+    `amount` INT,
+    `shieldtype` VARCHAR(255)
+);
+
 -- shield.Shieldsend
 CREATE TABLE `shieldsend` (
     id INT AUTO_INCREMENT PRIMARY KEY,
