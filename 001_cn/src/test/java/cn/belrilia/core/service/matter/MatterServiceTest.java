@@ -1,5 +1,6 @@
 package cn.belrilia.core.service.matter;
 
+import static cn.belrilia.core.Rows.row;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -34,7 +35,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 @SpringBootTest(classes = Application.class)
 class MatterServiceTest {
@@ -45,11 +45,6 @@ class MatterServiceTest {
     private JdbcTemplate jdbc;
 
     private final int cid = (int) (System.nanoTime() % 1_000_000_000);
-
-    private int row(String table, Map<String, Object> values) {
-        return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(values).intValue();
-    }
 
     private PmcCompanymaterial material(String name, byte hazard, Integer type) {
         PmcCompanymaterial m = new PmcCompanymaterial();
@@ -68,14 +63,14 @@ class MatterServiceTest {
     // are stored and read back with the rows they point at; storage is deleted softly
     @Test
     void subRecords() {
-        int org = row("organization", Map.of("cid", cid, "fullname", "一车间" + cid));
-        int area = row("area", Map.of("cid", cid, "areaname", "仓库" + cid));
-        int work = row("workroleinfo", Map.of("cid", cid, "workname", "喷漆工"));
-        int state = row("sysparam", Map.of("paramvalue", "液态"));
+        int org = row(jdbc, "organization", Map.of("cid", cid, "fullname", "一车间" + cid));
+        int area = row(jdbc, "area", Map.of("cid", cid, "areaname", "仓库" + cid));
+        int work = row(jdbc, "workroleinfo", Map.of("cid", cid, "workname", "喷漆工"));
+        int state = row(jdbc, "sysparam", Map.of("paramvalue", "液态"));
         int m = material("苯" + cid, (byte) 1, null).getId();
 
         PmcMaterialehs ehs = service.getPmcMaterialehs(cid, m);
-        ehs.setSafetyfileid(row("file", Map.of("filename", "msds.pdf")));
+        ehs.setSafetyfileid(row(jdbc, "file", Map.of("filename", "msds.pdf")));
         service.updatePmcmaterialEhs(ehs);
         PmcMaterialehs read = service.getPmcMaterialehs(cid, m);
         assertEquals(ehs.getId(), read.getId());
@@ -84,7 +79,7 @@ class MatterServiceTest {
         PmcMaterialharm harm = new PmcMaterialharm();
         harm.setCid(cid);
         harm.setCompanymaterialid(m);
-        harm.setHarmid(row("occupational_risk_factors", Map.of("name_ch", "苯系物")));
+        harm.setHarmid(row(jdbc, "occupational_risk_factors", Map.of("name_ch", "苯系物")));
         service.addPmcmaterialHarm(harm);
         assertEquals("苯系物", service.getPmcmaterialHarmList(cid, m).get(0).getHarm().getNameCh());
         service.clearPmcmaterialHarm(cid, m);
@@ -93,7 +88,7 @@ class MatterServiceTest {
         PmcMaterialhazardous hz = new PmcMaterialhazardous();
         hz.setCid(cid);
         hz.setCompanymaterialid(m);
-        hz.setHazardoustype(row("sysparamtype", Map.of("typevalue", "易燃液体")));
+        hz.setHazardoustype(row(jdbc, "sysparamtype", Map.of("typevalue", "易燃液体")));
         service.addPmcmaterialHazardous(hz);
         assertEquals("易燃液体", service.getPmcmaterialHazardousList(cid, m).get(0).getParamtype().getTypevalue());
 
@@ -153,8 +148,8 @@ class MatterServiceTest {
     // a batch delete hides materials softly
     @Test
     void itemList() {
-        int type = row("sysparam", Map.of("paramvalue", "原料"));
-        int org = row("organization", Map.of("cid", cid, "fullname", "二车间" + cid));
+        int type = row(jdbc, "sysparam", Map.of("paramvalue", "原料"));
+        int org = row(jdbc, "organization", Map.of("cid", cid, "fullname", "二车间" + cid));
         PmcCompanymaterial benzene = material("苯" + cid, (byte) 1, type);
         PmcCompanymaterial toluene = material("甲苯" + cid, (byte) 0, null);
         PmcMaterialusageinfo use = new PmcMaterialusageinfo();

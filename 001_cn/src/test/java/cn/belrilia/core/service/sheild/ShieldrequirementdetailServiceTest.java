@@ -1,5 +1,6 @@
 package cn.belrilia.core.service.sheild;
 
+import static cn.belrilia.core.Rows.row;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -17,7 +18,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 @SpringBootTest(classes = Application.class)
 class ShieldrequirementdetailServiceTest {
@@ -60,8 +60,7 @@ class ShieldrequirementdetailServiceTest {
     // later saves update the line and replace its spec amounts, skipping malformed entries
     @Test
     void firstSaveCreatesDistribution() {
-        int req = new SimpleJdbcInsert(jdbc).withTableName("shieldrequirement").usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(Map.of("workname", "焊接作业" + tag, "batchno", "XQ" + tag)).intValue();
+        int req = row(jdbc, "shieldrequirement", Map.of("workname", "焊接作业" + tag, "batchno", "XQ" + tag));
         Shieldrequirementdetail d = line(req, 1, 5, 2, 4);
         assertEquals(1, service.updateDetailById(d, "手套:3_2,手套:4_2"));
         List<Shieldsend> made = sendsOf(d.getId());
@@ -86,7 +85,8 @@ class ShieldrequirementdetailServiceTest {
     // J94: a survey's lines are selected by criteria, summed per shield and per department, and replaced as a whole
     @Test
     void surveyLines() {
-        assertEquals(3, service.updateDetail(tag, List.of(line(tag, 1, 5, 2, 2), line(tag, 1, 6, 2, 3), line(tag, 2, 5, 1, 1))));
+        assertEquals(3, service.updateDetail(tag,
+                List.of(line(tag, 1, 5, 2, 2), line(tag, 1, 6, 2, 3), line(tag, 2, 5, 1, 1))));
         Shieldrequirementdetail q = new Shieldrequirementdetail();
         q.setSurveyid(tag);
         assertEquals(3, service.selectByInfo(q).size());
@@ -101,7 +101,8 @@ class ShieldrequirementdetailServiceTest {
 
         service.updateDetail(tag, List.of(line(tag, 3, 7, 1, 1)));
         q.setDeptid(null);
-        assertEquals(List.of(3), service.selectByInfo(q).stream().map(Shieldrequirementdetail::getDeptid).collect(Collectors.toList()));
+        assertEquals(3, service.selectByInfo(q).get(0).getDeptid());
+        assertEquals(1, service.selectByInfo(q).size());
         assertEquals(0, service.updateDetail(tag, null));
         assertTrue(service.selectByInfo(q).isEmpty());
     }

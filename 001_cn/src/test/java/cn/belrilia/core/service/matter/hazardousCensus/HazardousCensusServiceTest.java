@@ -1,6 +1,8 @@
 package cn.belrilia.core.service.matter.hazardousCensus;
 
+import static cn.belrilia.core.Rows.row;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -27,7 +29,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 @SpringBootTest(classes = Application.class)
 class HazardousCensusServiceTest {
@@ -41,11 +42,6 @@ class HazardousCensusServiceTest {
     private JdbcTemplate jdbc;
 
     private final int cid = (int) (System.nanoTime() % 1_000_000_000);
-
-    private int row(String table, Map<String, Object> values) {
-        return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(values).intValue();
-    }
 
     private static <T> List<Integer> ids(List<T> rows, Function<T, Integer> id) {
         return rows.stream().map(id).collect(Collectors.toList());
@@ -68,10 +64,10 @@ class HazardousCensusServiceTest {
     // J62: plans with their numbers, unfinished and finished lists with names, and the name lookups
     @Test
     void plansAndLookups() {
-        int org = row("organization", Map.of("cid", cid, "fullname", "安环部" + cid));
-        int staff = row("staff", Map.of("cid", cid, "uid", 77, "orgid", org,
-                "userbasicid", row("userbasicinfo", Map.of("realname", "张三"))));
-        int file = row("file", Map.of("filename", "方案.docx"));
+        int org = row(jdbc, "organization", Map.of("cid", cid, "fullname", "安环部" + cid));
+        int staff = row(jdbc, "staff", Map.of("cid", cid, "uid", 77, "orgid", org,
+                "userbasicid", row(jdbc, "userbasicinfo", Map.of("realname", "张三"))));
+        int file = row(jdbc, "file", Map.of("filename", "方案.docx"));
         PmcChemicalsurveyplan p = plan(1, staff, file);
         assertTrue(p.getSurveyno().startsWith("OWHPPC"));
         assertEquals(p.getId(), service.getPmcChemicalsurveyplanId().get(0));
@@ -89,10 +85,10 @@ class HazardousCensusServiceTest {
         assertEquals("安环部" + cid, service.getOrgName(staff));
         assertEquals(77, service.getUid(staff));
         assertEquals(org, service.getOrgId(staff));
-        int area = row("area", Map.of("cid", cid, "areaname", "罐区"));
+        int area = row(jdbc, "area", Map.of("cid", cid, "areaname", "罐区"));
         assertEquals("罐区", service.getFullName(area));
         assertEquals("罐区", service.getUseAreaName(area));
-        assertEquals("焊工", service.getWorkName(row("workroleinfo", Map.of("cid", cid, "workname", "焊工"))));
+        assertEquals("焊工", service.getWorkName(row(jdbc, "workroleinfo", Map.of("cid", cid, "workname", "焊工"))));
         assertEquals("方案.docx", service.getFileName(p.getId()));
     }
 
@@ -109,12 +105,15 @@ class HazardousCensusServiceTest {
         a2.setSurveyid(p);
         a2.setStages((byte) 2);
         service.addPmcChemicalsurveyrangearea(a2);
-        assertEquals(List.of(a2.getId()), ids(service.getPmcChemicalsurveyrangeareaBySurveyIdAndStages(p), PmcChemicalsurveyrangearea::getId));
+        assertEquals(List.of(a2.getId()),
+                ids(service.getPmcChemicalsurveyrangeareaBySurveyIdAndStages(p), PmcChemicalsurveyrangearea::getId));
         service.deletePmcChemicalsurveyrangearea(a1.getId());
-        assertEquals(List.of(a2.getId()), ids(service.getPmcChemicalsurveyrangeareaBySurveyId(p), PmcChemicalsurveyrangearea::getId));
+        assertEquals(List.of(a2.getId()),
+                ids(service.getPmcChemicalsurveyrangeareaBySurveyId(p), PmcChemicalsurveyrangearea::getId));
 
-        int org = row("organization", Map.of("cid", cid, "fullname", "储运部" + cid));
-        int staff = row("staff", Map.of("cid", cid, "orgid", org, "userbasicid", row("userbasicinfo", Map.of("realname", "李四"))));
+        int org = row(jdbc, "organization", Map.of("cid", cid, "fullname", "储运部" + cid));
+        int staff = row(jdbc, "staff", Map.of("cid", cid, "orgid", org,
+                "userbasicid", row(jdbc, "userbasicinfo", Map.of("realname", "李四"))));
         PmcChemicalsurveydept d = new PmcChemicalsurveydept();
         d.setSurveyid(p);
         d.setStaffid(staff);
@@ -122,12 +121,13 @@ class HazardousCensusServiceTest {
         d.setFeedback((byte) 1);
         service.updatePmcChemicalsurveydept(d);
         PmcChemicalsurveydept dept = service.getPmcChemicalsurveydeptBySurveyIdAndStaffId(p, staff);
-        assertEquals(List.of("李四", "储运部" + cid, "1"), List.of(dept.getRealName(), dept.getFullName(), "" + dept.getFeedback()));
+        assertEquals(List.of("李四", "储运部" + cid), List.of(dept.getRealName(), dept.getFullName()));
+        assertEquals((byte) 1, dept.getFeedback());
         assertEquals(1, service.getPmcChemicalsurveydeptBySurveyId(p).size());
         service.deletePmcChemicalsurveydept(d.getId());
         assertNull(service.getPmcChemicalsurveydeptBySurveyIdAndStaffId(p, staff));
 
-        int type = row("sysparam", Map.of("paramvalue", "溶剂"));
+        int type = row(jdbc, "sysparam", Map.of("paramvalue", "溶剂"));
         PmcCompanymaterial harmful = new PmcCompanymaterial();
         harmful.setCid(cid);
         harmful.setMaterialtype(type);
@@ -146,7 +146,7 @@ class HazardousCensusServiceTest {
         matters.addPmcmaterialUsageInfo(use);
         PmcMaterialusageworkrole wr = new PmcMaterialusageworkrole();
         wr.setMaterialusageid(use.getId());
-        wr.setWorkroleid(row("workroleinfo", Map.of("cid", cid, "workname", "装卸工")));
+        wr.setWorkroleid(row(jdbc, "workroleinfo", Map.of("cid", cid, "workname", "装卸工")));
         matters.addPmcmaterialUsageWorkrole(wr);
         assertEquals("储运部" + cid, service.getPmcMaterialusageinfoByMaterialid(harmful.getId()).get(0).getFullName());
         assertEquals(1, service.getPmcMaterialusageinfoByMaterialidAndUseorgid(harmful.getId(), org).size());
@@ -155,7 +155,8 @@ class HazardousCensusServiceTest {
         PmcMaterialstoreinfo store = new PmcMaterialstoreinfo();
         store.setCompanymaterialid(harmful.getId());
         matters.addPmcmaterialStoreInfo(store);
-        assertEquals(List.of(store.getId()), ids(service.getPmcMaterialstoreinfoByMaterialid(harmful.getId()), PmcMaterialstoreinfo::getId));
+        assertEquals(List.of(store.getId()),
+                ids(service.getPmcMaterialstoreinfoByMaterialid(harmful.getId()), PmcMaterialstoreinfo::getId));
 
         PmcChemicalsurveymaterial sm = new PmcChemicalsurveymaterial();
         sm.setSurveyid(p);
@@ -166,7 +167,7 @@ class HazardousCensusServiceTest {
         assertEquals(sm.getId(), service.getPmcChemicalsurveymaterialByDescAndIsvalid().get(0));
         sm.setIsvalid((byte) 0);
         service.updatePmcChemicalsurveymaterial(sm);
-        assertTrue(!service.getPmcChemicalsurveymaterialByDescAndIsvalid().contains(sm.getId()));
+        assertFalse(service.getPmcChemicalsurveymaterialByDescAndIsvalid().contains(sm.getId()));
         assertEquals((byte) 0, service.getPmcChemicalsurveymaterialBySurveyid(p).get(0).getIsvalid());
 
         int s = sm.getId();
