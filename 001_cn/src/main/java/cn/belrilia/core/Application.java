@@ -6,6 +6,7 @@ import cn.belrilia.core.framework.bootstrap.properties.AlipayProperties;
 import cn.belrilia.core.framework.bootstrap.properties.OssClientProperties;
 import cn.belrilia.core.framework.bootstrap.properties.SysProperties;
 import cn.belrilia.core.framework.bootstrap.properties.WxpayProperties;
+import cn.belrilia.core.framework.common.executor.DataBindingInitializer;
 import cn.belrilia.core.framework.common.executor.InstantiationTracingBeanPostProcessor;
 import cn.belrilia.core.framework.common.flow.CustomAccessStrategy;
 import cn.belrilia.core.framework.mybatis.InjectionMetaObjectHandler;
@@ -29,6 +30,7 @@ import org.apache.shiro.mgt.DefaultSecurityManager;
 import org.mybatis.spring.annotation.MapperScan;
 import org.snaker.engine.spring.SpringJdbcAccess;
 import org.snaker.engine.spring.SpringSnakerEngine;
+import org.springframework.beans.factory.SmartInitializingSingleton;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.ApplicationRunner;
 import org.springframework.boot.SpringApplication;
@@ -43,6 +45,9 @@ import org.springframework.context.annotation.DependsOn;
 import org.springframework.context.annotation.FullyQualifiedAnnotationBeanNameGenerator;
 import org.springframework.context.annotation.ImportResource;
 import org.springframework.jdbc.support.lob.DefaultLobHandler;
+import org.springframework.web.context.ContextLoader;
+import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerAdapter;
 
 /**
  * 程序入口：创建各服务、映射器、缓存、切面、定时任务与工作流引擎，连接 MariaDB、memcached、Redis
@@ -179,6 +184,26 @@ public class Application {
     @Bean
     public ApplicationRunner scheduleJobInitializer(ScheduleJobService scheduleJobService) {
         return args -> scheduleJobService.initScheduleJob();
+    }
+
+    /**
+     * JSP 标签（StaffTag、FileDescTag）由 ContextLoader.getCurrentWebApplicationContext() 取本程序的上下文；
+     * Spring Boot 已把它登记为根上下文，而 ContextLoader 只登记尚未登记的，故先移除再由 ContextLoader 登记
+     */
+    @Bean
+    public SmartInitializingSingleton webApplicationContextPublisher(WebApplicationContext context) {
+        return () -> {
+            context.getServletContext().removeAttribute(WebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE);
+            new ContextLoader(context).initWebApplicationContext(context.getServletContext());
+        };
+    }
+
+    /**
+     * Spring MVC 绑定表单时用 DataBindingInitializer（日期字段按 CustomDateFormatEditor 解析）
+     */
+    @Bean
+    public SmartInitializingSingleton dataBindingInitializerRegistrar(RequestMappingHandlerAdapter adapter) {
+        return () -> adapter.setWebBindingInitializer(new DataBindingInitializer());
     }
 
     /**
