@@ -12,8 +12,10 @@ import cn.belrilia.core.framework.mybatis.InjectionMetaObjectHandler;
 import cn.belrilia.core.service.ScheduleJobService;
 import cn.belrilia.core.service.ScriptsExecutor;
 import cn.belrilia.framework.mybatisPlus.config.properties.DataChangeRecorderProperties;
+import cn.belrilia.framework.mybatisPlus.plugins.inner.DataChangeRecorderInnerInterceptor;
 import cn.belrilia.rho.core.framework.mybatis.DataChangeRecorderServiceImpl;
 
+import com.baomidou.mybatisplus.extension.plugins.MybatisPlusInterceptor;
 import com.google.code.ssm.CacheFactory;
 import com.google.code.ssm.config.DefaultAddressProvider;
 import com.google.code.ssm.providers.xmemcached.MemcacheClientFactoryImpl;
@@ -33,6 +35,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.ApplicationRunner;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.cache.CacheManager;
@@ -201,5 +204,16 @@ public class Application {
     @Bean
     public DataChangeRecorderServiceImpl dataChangeRecorderService(DataChangeRecorderProperties properties) {
         return new DataChangeRecorderServiceImpl(properties);
+    }
+
+    /**
+     * sys.data-change-recorder.enable 为 true 时，MyBatis-Plus 拦截器链记录数据变更
+     */
+    @Bean
+    @ConditionalOnProperty(name = "sys.data-change-recorder.enable", havingValue = "true")
+    public MybatisPlusInterceptor mybatisPlusInterceptor(DataChangeRecorderServiceImpl dataChangeRecorderService) {
+        MybatisPlusInterceptor interceptor = new MybatisPlusInterceptor();
+        interceptor.addInnerInterceptor(new DataChangeRecorderInnerInterceptor(dataChangeRecorderService));
+        return interceptor;
     }
 }

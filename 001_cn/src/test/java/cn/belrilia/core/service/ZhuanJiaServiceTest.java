@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
 import cn.belrilia.core.model.platform.zhuanjia.*;
+import cn.belrilia.core.model.security.SecRole;
 import cn.belrilia.core.model.security.SecUserrole;
 import cn.belrilia.core.model.security.SecUserroleExample;
 import cn.belrilia.core.model.sys.Sysparamtype;
@@ -14,6 +15,7 @@ import cn.belrilia.core.model.vo.ServiceAreaProvinceVO;
 import cn.belrilia.core.model.vo.ServiceAreaVO;
 import cn.belrilia.core.service.basic.SysParamService;
 import cn.belrilia.core.service.security.RoleManager;
+import cn.belrilia.core.service.security.UserManager;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -34,12 +36,23 @@ class ZhuanJiaServiceTest {
     @Autowired
     private RoleManager roleManager;
     @Autowired
+    private UserManager userManager;
+    @Autowired
     private SysParamService sysParamService;
     @Autowired
     private JdbcTemplate jdbc;
 
     private static int newUid() {
         return (int) (System.nanoTime() % 1_000_000_000);
+    }
+
+    // J3: the expert role 53 is a seeded role, so a new expert's roles and permission names read it
+    @Test
+    void expertRoleIsSeeded() {
+        int uid = newUid();
+        zj.executeSpecBaseinfoAuth(new SpecBaseinfo(), uid);
+        assertEquals(List.of("专家"), userManager.getRoleList(uid).stream().map(SecRole::getName).toList());
+        assertTrue(userManager.getPermissionName(uid).isEmpty());
     }
 
     // J3: registering a user as expert stores an active profile and the expert role 53, once only; profile update,

@@ -62,6 +62,10 @@ public class UserManager {
     @Autowired
     private RoleManager RoleManager;
 
+    /** 经代理调用本类的缓存方法，使 @CacheEvict 生效 */
+    @Autowired
+    private UserManager self;
+
     /**
      * 初始化公司信息，三部分：USER_NAME_MAP，即（uid，fullName ）【organization/realName】
      * STAFFNAME_MAP，即（staffId，fullName ）【organization/realName】 ORGNAME_MAP，即（orgId，orgName ）
@@ -365,7 +369,7 @@ public class UserManager {
         e.createCriteria().andCidEqualTo(cid).andIsvalidEqualTo(Constant.ACTIVE_YES);
         List<User> list = userMapper.selectByExample(e);
         for (User user : list) {
-            clearUserByNameCache(user.getUsername());
+            self.clearUserByNameCache(user.getUsername());
         }
         User record = new User();
         record.setCid(0);

@@ -122,6 +122,17 @@ class UserManagerTest {
         assertEquals(0, (int) userManager.findUserByName(name + "b").getCid());
     }
 
+    // J89: deleteAll evicts the by-name cache, so getByName no longer gives the user with its old company
+    @Test
+    void deleteAllEvictsByNameCache() {
+        int cid = cid();
+        String name = "c" + System.nanoTime();
+        userManager.create(user(cid, name, "pw"), staff(cid, null, null).getId(), null);
+        assertEquals(cid, (int) userManager.getByName(name).getCid());
+        userManager.deleteAll(cid);
+        assertEquals(0, (int) userManager.getByName(name).getCid());
+    }
+
     // J89: a new account's password is 1024 rounds of salted SHA-1 under a fresh 8-byte salt;
     // an update without a password keeps them, one with a password changes both
     @Test

@@ -18,6 +18,10 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
+import org.quartz.CronTrigger;
+import org.quartz.JobKey;
+import org.quartz.Scheduler;
+import org.quartz.TriggerKey;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -33,6 +37,9 @@ class SysRemindServiceTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private Scheduler scheduler;
 
     private final int cid = (int) (System.nanoTime() % 1_000_000_000);
 
@@ -98,6 +105,22 @@ class SysRemindServiceTest {
         assertEquals("/hc/plan/" + cid, m.getProcessurl());
         assertEquals("TJ-" + cid, m.getMessageno());
         assertEquals(3, m.getSenderuserid());
+    }
+
+    // J98: the start registers the reminder pass as the every-minute job sysRemindJob; run there, a due reminder
+    // becomes a message
+    @Test
+    void scheduledJobTurnsDueReminderIntoMessage() throws Exception {
+        int s = staff();
+        SysRemind due = remind(s, "定时 " + cid, 0);
+        CronTrigger trigger = (CronTrigger) scheduler.getTrigger(TriggerKey.triggerKey("sysRemindJob", "sys"));
+        assertEquals("0 * * * * ?", trigger.getCronExpression());
+        scheduler.triggerJob(JobKey.jobKey("sysRemindJob", "sys"));
+        for (int i = 0; i < 50 && messages.countStaffMessageUnread(s, cid) == 0; i++) {
+            Thread.sleep(200);
+        }
+        assertEquals(1, messages.countStaffMessageUnread(s, cid));
+        assertEquals((byte) 1, service.getSysRemindById(due.getId()).getIsremind());
     }
 
     // J98 rule: a reminder that lacks company, title or staff is marked done but not turned into a message

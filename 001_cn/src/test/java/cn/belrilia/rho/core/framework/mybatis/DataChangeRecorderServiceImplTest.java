@@ -21,9 +21,10 @@ import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
  * J126: a change record of a watched table becomes one sys_change_log row per changed column, saved in one batch.
- * The table and column names to watch are settings (sys.data-change-recorder), given here.
+ * The table and column names to watch are settings (sys.data-change-recorder), given here, with the recorder on.
  */
-@SpringBootTest(classes = Application.class, properties = {
+@SpringBootTest(classes = Application.class, properties = {"sys.data-change-recorder.enable=true",
+        "sys.data-change-recorder.table-column-map[sys_change_log][content]=内容",
         "sys.data-change-recorder.table-column-map[sys_remind][title]=标题",
         "sys.data-change-recorder.table-column-map[sys_remind][is_valid]=是否有效"})
 class DataChangeRecorderServiceImplTest {
@@ -74,5 +75,24 @@ class DataChangeRecorderServiceImplTest {
         assertEquals("editor", title.getUsername());
         assertEquals(7L, title.getCid());
         assertEquals(title.getBatchCode(), deleted.getBatchCode());
+    }
+
+    // J126: with the recorder on, MyBatis-Plus' interceptor records an update of a watched column
+    @Test
+    void interceptorRecordsWatchedUpdate() {
+        SysChangeLog row = new SysChangeLog();
+        row.setTableName("t" + System.nanoTime());
+        row.setContent("before");
+        mapper.insert(row);
+        row.setContent("after");
+        mapper.updateById(row);
+
+        List<SysChangeLog> rows = mapper.selectList(new QueryWrapper<SysChangeLog>()
+                .eq("table_name", "sys_change_log").eq("data_id", row.getId()).eq("field_value", "content"));
+        assertEquals(1, rows.size());
+        assertEquals("内容", rows.get(0).getFieldName());
+        assertEquals("before", rows.get(0).getBeforeValue());
+        assertEquals("after", rows.get(0).getAfterValue());
+        assertEquals("update", rows.get(0).getOperation());
     }
 }
