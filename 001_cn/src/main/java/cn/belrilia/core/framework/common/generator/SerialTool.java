@@ -10,7 +10,7 @@ import java.util.UUID;
  */
 public class SerialTool {
     private static SecureRandom random = new SecureRandom();
-    private static SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHms");
+    private static SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
 
     /**
      * 获取32位UUID

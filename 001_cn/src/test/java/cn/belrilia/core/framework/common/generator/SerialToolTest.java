@@ -16,9 +16,9 @@ import org.junit.jupiter.api.Test;
 
 class SerialToolTest {
 
-    /** prefix, the time stamp yyyyMMddHms (or its year and month), then 0 to 999 */
+    /** prefix, the time stamp yyyyMMddHHmmss (or its year and month), then 0 to 999 */
     private static void assertForm(String prefix, boolean monthOnly, Supplier<String> no) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHms");
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
         String before = format.format(new Date());
         String n = no.get();
         String after = format.format(new Date());
