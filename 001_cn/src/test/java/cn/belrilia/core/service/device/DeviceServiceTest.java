@@ -1,0 +1,254 @@
+package cn.belrilia.core.service.device;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cn.belrilia.core.Application;
+import cn.belrilia.core.model.device.Device;
+import cn.belrilia.core.model.device.DeviceExample;
+import cn.belrilia.core.model.device.Devicecertificate;
+import cn.belrilia.core.model.device.DevicecertificateExample;
+import cn.belrilia.core.model.device.Devicefhtype;
+import cn.belrilia.core.model.device.Deviceharmfactor;
+import cn.belrilia.core.model.device.Devicematerial;
+import cn.belrilia.core.model.device.DevicematerialExample;
+import cn.belrilia.core.model.device.Deviceparam;
+import cn.belrilia.core.model.device.Devicerelation;
+import cn.belrilia.core.model.device.Devicespecial;
+import cn.belrilia.core.model.device.Devicetype;
+import cn.belrilia.core.model.device.Deviceworkrole;
+import cn.belrilia.core.model.device.DeviceworkroleExample;
+import cn.belrilia.core.model.device.vo.DeviceItemVO;
+import cn.belrilia.core.model.vo.QueryDeviceParam;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
+
+@SpringBootTest(classes = Application.class)
+class DeviceServiceTest {
+    @Autowired
+    DeviceService service;
+
+    @Autowired
+    JdbcTemplate jdbc;
+
+    final int cid = (int) (System.nanoTime() % 1_000_000_000);
+
+    int row(String table, Map<String, ?> values) {
+        return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id")
+                .executeAndReturnKey(Map.copyOf(values)).intValue();
+    }
+
+    Device device(String name) {
+        Device d = new Device();
+        d.setCid(cid);
+        d.setDevicename(name);
+        d.setDeviceno("NO-" + name);
+        return service.executeAddDevice(d, null, null);
+    }
+
+    QueryDeviceParam query() {
+        QueryDeviceParam q = new QueryDeviceParam();
+        q.setCid(cid);
+        return q;
+    }
+
+    // J35: a device registered with its work roles and materials (only the company's own) reads back with them;
+    // the EHS update adds protections, related devices and harms, and the item list shows them all
+    @Test
+    void registerDeviceWithLinks() {
+        int type = service.addDeviceType(type("压力容器")).getId();
+        int org = row("organization", Map.of("cid", cid, "fullname", "一车间"));
+        int area = row("area", Map.of("cid", cid, "areaname", "东区"));
+        int role = row("workroleinfo", Map.of("cid", cid, "workname", "焊工"));
+        int own = row("pmc_companymaterial", Map.of("cid", cid, "materialname", "焊丝"));
+        int foreign = row("pmc_companymaterial", Map.of("cid", cid + 1, "materialname", "别家"));
+        int fh = row("sysparamtype", Map.of("typevalue", "局部排风"));
+        int harm = row("occupational_risk_factors", Map.of("name_ch", "电焊烟尘"));
+        Device other = device("风机");
+
+        Device d = new Device();
+        d.setCid(cid);
+        d.setTypeid(type);
+        d.setDevicename("储罐");
+        d.setUseareaid(org);
+        d.setInstallareaid(area);
+        d = service.executeAddDevice(d, new String[]{"" + role, "999999999"}, new String[]{"" + own, "" + foreign});
+        Device read = service.getDeviceWidthEntity(d.getId());
+        assertEquals((byte) 1, read.getIsvalid());
+        assertEquals("压力容器", read.getDeviceType().getTypename());
+        assertEquals("一车间", read.getUsearea().getFullname());
+        assertEquals("东区", read.getInstallarea().getAreaname());
+        assertEquals(List.of("焊工"), read.getWorkroleinfoList().stream().map(w -> w.getWorkname()).toList());
+        assertEquals(List.of("焊丝"), read.getCompanymaterialList().stream().map(m -> m.getMaterialname()).toList());
+
+        d.setDevicename("储罐A");
+        service.executeupdateDeviceEHS(d, new String[]{"" + fh}, new String[]{"" + other.getId()}, (byte) 1,
+                new String[]{"" + harm});
+        DeviceItemVO item = service.getDeviceItemList(query()).stream()
+                .filter(i -> i.getId().equals(read.getId())).findFirst().get();
+        assertEquals("储罐A", item.getDeviceName());
+        assertEquals("压力容器", item.getTypeName());
+        assertEquals("一车间", item.getUseareaname());
+        assertEquals("焊工", item.getWorkrolenames());
+        assertEquals("焊丝", item.getMaterials());
+        assertEquals("局部排风", item.getFhtypenames());
+        assertEquals("风机", item.getRdevicenames());
+        assertEquals("电焊烟尘", item.getHarm());
+
+        // isharm 0 clears the harm factors
+        service.executeupdateDeviceEHS(d, null, null, (byte) 0, null);
+        assertTrue(service.getDeviceHarmFactorList(cid, d.getId()).isEmpty());
+        service.executeupdateDevice(d, new String[]{"" + role}, new String[]{"" + foreign});
+        assertEquals(2, service.getDeviceWidthEntity(d.getId()).getCompanymaterialList().size());
+    }
+
+    // J35: criteria of the item list, lookups by company and example, updates, and the batch soft delete
+    @Test
+    void listsAndBatchDelete() {
+        Device a = device("空压机");
+        Device b = device("叉车");
+        int fh = row("sysparamtype", Map.of("typevalue", "隔声罩"));
+        service.executeupdateDeviceEHS(b, new String[]{"" + fh}, null, (byte) 0, null);
+
+        QueryDeviceParam q = query();
+        q.setKeyword("空压");
+        assertEquals(List.of(a.getId()), service.getDeviceItemList(q).stream().map(DeviceItemVO::getId).toList());
+        q = query();
+        q.setFhType(fh);
+        assertEquals(List.of(b.getId()), service.getDeviceItemList(q).stream().map(DeviceItemVO::getId).toList());
+        assertTrue(service.getDeviceItemList(new QueryDeviceParam()).isEmpty());
+
+        a.setDevicemodel("W-1");
+        service.updateDevice(a);
+        assertEquals("W-1", service.getDeviceById(a.getId()).getDevicemodel());
+        Device c = new Device();
+        c.setCid(cid);
+        service.addDevice(c);
+        assertEquals(3, service.getDeviceListByCompanyId(cid).size());
+        assertEquals(3, service.getDeviceTypeInfoById(cid, null).size());
+        DeviceExample e = new DeviceExample();
+        e.createCriteria().andCidEqualTo(cid).andIdIn(List.of(b.getId()));
+        assertEquals("叉车", service.getDeviceByDeviceId(e).get(0).getDevicename());
+        assertEquals(1, service.getDeviceListByExample(e).size());
+
+        service.batchDeleteDevice(cid, List.of(a.getId(), b.getId()));
+        assertEquals((byte) 0, service.getDeviceById(a.getId()).getIsvalid());
+        assertTrue(service.getDeviceItemList(query()).isEmpty());
+    }
+
+    Devicetype type(String name) {
+        Devicetype t = new Devicetype();
+        t.setCid(cid);
+        t.setTypename(name);
+        return t;
+    }
+
+    // J36: each sub-record is added, read, updated, listed and deleted; the clear methods empty a device's lists
+    @Test
+    void subRecords() {
+        int dev = device("锅炉").getId();
+        int fh = row("sysparamtype", Map.of("typevalue", "防爆"));
+
+        Deviceworkrole wr = new Deviceworkrole();
+        wr.setCid(cid);
+        wr.setDeviceid(dev);
+        wr.setWorkroleid(1);
+        service.addDeviceWorkRole(wr);
+        wr.setWorkroleid(2);
+        service.updateDeviceWorkRole(wr);
+        assertEquals(2, service.getDeviceworkroleById(wr.getId()).getWorkroleid());
+        DeviceworkroleExample we = new DeviceworkroleExample();
+        we.or().andCidEqualTo(cid).andDeviceidEqualTo(dev);
+        assertEquals(1, service.getDeviceWorkRoleListByExample(we).size());
+        service.clearDeviceworkrole(cid, dev);
+        assertTrue(service.getDeviceWorkRoleListByExample(we).isEmpty());
+
+        Devicefhtype f = new Devicefhtype();
+        f.setCid(cid);
+        f.setDeviceid(dev);
+        f.setFhtypeid(fh);
+        service.addDeviceFhtype(f);
+        f.setFhtypename("防爆型");
+        service.updateDeviceFhtype(f);
+        assertEquals("防爆型", service.getDevicefhtypeById(f.getId()).getFhtypename());
+        assertEquals("防爆", service.getDeviceFhtypeListByDeviceId(cid, dev).get(0).getFhparam().getTypevalue());
+        assertEquals(1, service.getFhtypeListByFhtypeId(fh, cid).size());
+        service.clearDeviceFhtypeListByDeviceId(cid, dev);
+        assertTrue(service.getDeviceFhtypeListByDeviceId(cid, dev).isEmpty());
+
+        Deviceharmfactor h = new Deviceharmfactor();
+        h.setCid(cid);
+        h.setDeviceid(dev);
+        h.setHarmname(" 噪声 ");
+        service.addDeviceHarmFactor(h);
+        assertEquals("噪声", service.getDeviceharmfactorById(h.getId()).getHarmname());
+        service.deleteDeviceHarmFactor(h.getId());
+        assertNull(service.getDeviceharmfactorById(h.getId()));
+
+        // the special record is created when missing, then found again
+        Devicespecial s = service.getDevicespecialByDeviceId(cid, dev);
+        assertEquals(s.getId(), service.getDevicespecialByDeviceId(cid, dev).getId());
+        assertNull(service.getDevicespecialByDeviceId(cid, null));
+        s.setSpeciesname("钴-60");
+        service.updateDeviceSpecial(s);
+        assertEquals("钴-60", service.getDevicespecialById(s.getId()).getSpeciesname());
+        service.deleteDeviceSpecial(s);
+        assertNull(service.getDevicespecialById(s.getId()));
+
+        int mat = row("pmc_companymaterial", Map.of("cid", cid, "materialname", "煤"));
+        Devicematerial m = new Devicematerial();
+        m.setCid(cid);
+        m.setDeviceid(dev);
+        m.setMaterialid(mat);
+        service.addDeviceMaterial(m);
+        assertEquals("煤", service.getDevicematerialList(cid, dev).get(0).getMaterial().getMaterialname());
+        m.setMaterialid(mat + 1);
+        service.updateDeviceMaterial(m);
+        DevicematerialExample me = new DevicematerialExample();
+        me.or().andDeviceidEqualTo(dev);
+        assertEquals(mat + 1, service.getDeviceMaterialListByExample(me).get(0).getMaterialid());
+        service.deleteDeviceMaterial(m);
+        assertNull(service.getDevicematerialById(m.getId()));
+
+        Devicerelation r = new Devicerelation();
+        r.setCid(cid);
+        r.setDeviceid(dev);
+        r.setRelationdeviceid(device("水泵").getId());
+        service.addDeviceRelation(r);
+        assertEquals("水泵", service.getDevicerelationList(cid, dev).get(0).getDevice().getDevicename());
+        service.deleteDeviceRelation(service.getDevicerelationById(r.getId()));
+        assertTrue(service.getDevicerelationList(cid, dev).isEmpty());
+
+        Deviceparam p = new Deviceparam();
+        p.setCid(cid);
+        p.setDeviceid(dev);
+        service.addDeviceParam(p);
+        assertEquals(1, service.getDeviceparamList(cid, dev).size());
+        p.setDeviceid(dev + 1);
+        service.updateDeviceParam(p);
+        assertEquals(dev + 1, service.getDeviceparamById(p.getId()).getDeviceid());
+        service.deleteDeviceParam(p.getId());
+        assertTrue(service.getDeviceparamList(cid, dev + 1).isEmpty());
+
+        Devicecertificate c = new Devicecertificate();
+        c.setCid(cid);
+        c.setDeviceid(dev);
+        service.addDeviceCertificate(c);
+        assertEquals(List.of(c.getId()), service.getDeviceCertificateList(cid, dev).stream().map(Devicecertificate::getId).toList());
+        c.setDeviceid(dev + 1);
+        service.updateDeviceCertificate(c);
+        DevicecertificateExample ce = new DevicecertificateExample();
+        ce.createCriteria().andCidEqualTo(cid).andDeviceidEqualTo(dev + 1);
+        assertEquals(1, service.getDeviceCertificateListByExample(ce).size());
+        service.deleteDeviceCertificate(c.getId());
+        assertNull(service.getDevicecertificateById(c.getId()));
+    }
+}
