@@ -5,12 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.model.common.ResponseData;
 import cn.belrilia.core.model.device.Device;
+import cn.belrilia.core.model.device.DeviceInit;
 import cn.belrilia.core.model.device.DeviceExample;
 import cn.belrilia.core.model.device.Devicecertificate;
 import cn.belrilia.core.model.device.DevicecertificateExample;
 import cn.belrilia.core.model.device.Devicefhtype;
 import cn.belrilia.core.model.device.Deviceharmfactor;
+import cn.belrilia.core.model.device.Devicemaintenance;
+import cn.belrilia.core.model.device.DevicemaintenanceExample;
 import cn.belrilia.core.model.device.Devicematerial;
 import cn.belrilia.core.model.device.DevicematerialExample;
 import cn.belrilia.core.model.device.Deviceparam;
@@ -18,14 +22,27 @@ import cn.belrilia.core.model.device.Devicerelation;
 import cn.belrilia.core.model.device.Devicespecial;
 import cn.belrilia.core.model.device.Devicetype;
 import cn.belrilia.core.model.device.Deviceworkrole;
+import cn.belrilia.core.model.device.DevicetypeExample;
 import cn.belrilia.core.model.device.DeviceworkroleExample;
 import cn.belrilia.core.model.device.vo.DeviceItemVO;
+import cn.belrilia.core.model.device.vo.DevicetypeVO;
+import cn.belrilia.core.model.vo.QueryDeviceMaintainParam;
 import cn.belrilia.core.model.vo.QueryDeviceParam;
 
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -35,6 +52,15 @@ import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 class DeviceServiceTest {
     @Autowired
     DeviceService service;
+
+    @Autowired
+    DeviceTypeService typeService;
+
+    @Autowired
+    DeviceMaintenanceService maintenanceService;
+
+    @Autowired
+    DeviceMaterialService materialService;
 
     @Autowired
     JdbcTemplate jdbc;
@@ -250,5 +276,183 @@ class DeviceServiceTest {
         assertEquals(1, service.getDeviceCertificateListByExample(ce).size());
         service.deleteDeviceCertificate(c.getId());
         assertNull(service.getDevicecertificateById(c.getId()));
+    }
+
+    Devicemaintenance maintenance(int device, Integer area, String reason, String day) {
+        Devicemaintenance m = new Devicemaintenance();
+        m.setCid(cid);
+        m.setDeviceid(device);
+        m.setUseareaid(area);
+        m.setMaintereason(reason);
+        m.setMaintetime(java.sql.Date.valueOf(day));
+        return service.addDeviceMaintenance(m);
+    }
+
+    List<Integer> maintenanceIds(QueryDeviceMaintainParam q) {
+        return service.getDevicemaintenanceList(q).stream().map(Devicemaintenance::getId).toList();
+    }
+
+    // J37: maintenance records read back with device and area, are listed by keyword, area and date, and the
+    // batch delete marks them deleted (state 2) so that the list leaves them out
+    @Test
+    void maintenanceRecords() {
+        int dev = device("行车").getId();
+        int org = row("organization", Map.of("cid", cid, "fullname", "维修班"));
+        Devicemaintenance m = maintenance(dev, org, "钢丝绳磨损", "2024-03-05");
+        Devicemaintenance old = maintenance(dev, null, "例行保养", "2023-01-01");
+        Devicemaintenance read = service.getDevicemaintenance(m.getId());
+        assertEquals("行车", read.getDevice().getDevicename());
+        assertEquals("维修班", read.getUsearea().getFullname());
+        assertEquals(1, read.getState());
+
+        QueryDeviceMaintainParam q = new QueryDeviceMaintainParam(cid);
+        assertEquals(List.of(m.getId(), old.getId()), maintenanceIds(q));
+        q.setKeyword("钢丝");
+        assertEquals(List.of(m.getId()), maintenanceIds(q));
+        q = new QueryDeviceMaintainParam(cid);
+        q.setMainteStime("2023-01-01");
+        q.setMainteEtime("2023-01-01");
+        assertEquals(List.of(old.getId()), maintenanceIds(q));
+        q = new QueryDeviceMaintainParam(cid);
+        q.setUseareaid(org);
+        assertEquals(List.of(m.getId()), maintenanceIds(q));
+        assertTrue(service.getDevicemaintenanceList(null).isEmpty());
+
+        m.setMainteresult("已更换");
+        service.updateDeviceMaintenance(m);
+        assertEquals("已更换", service.getDevicemaintenanceById(m.getId()).getMainteresult());
+        DevicemaintenanceExample e = new DevicemaintenanceExample();
+        e.createCriteria().andCidEqualTo(cid);
+        assertTrue(service.getDeviceMaintenanceListByExample(e).stream().allMatch(x -> x.getDevice() != null));
+        service.batchDeleteDeviceMaintenance(cid, List.of(m.getId()));
+        assertEquals(2, service.getDevicemaintenanceById(m.getId()).getState());
+        assertEquals(List.of(old.getId()), maintenanceIds(new QueryDeviceMaintainParam(cid)));
+        service.deleteDeviceMaintenance(old);
+        assertNull(service.getDevicemaintenanceById(old.getId()));
+
+        Devicemaintenance x = new Devicemaintenance();
+        x.setCid(cid);
+        maintenanceService.addDeviceMaintenance(x);
+        x.setMaintedepart("外委");
+        maintenanceService.updateDeviceMaintenance(x);
+        assertEquals("外委", maintenanceService.getById(x.getId()).getMaintedepart());
+        assertEquals(2, maintenanceService.getDeviceMaintenanceListByExample(e).size());
+        maintenanceService.deleteDeviceMaintenance(x);
+        assertEquals(1, maintenanceService.getDeviceMaintenanceListByExample(e).size());
+    }
+
+    // J38: device types count their valid devices; a type made invalid leaves the counts and DeviceTypeService.getAll
+    @Test
+    void typesWithCounts() {
+        Devicetype pump = typeService.addDeviceType(type("泵"));
+        Devicetype valve = service.insert(type("阀"));
+        for (String name : List.of("1号泵", "2号泵", "3号泵")) {
+            Device d = device(name);
+            d.setTypeid(pump.getId());
+            service.updateDevice(d);
+            if (name.startsWith("3")) {
+                service.batchDeleteDevice(cid, List.of(d.getId()));
+            }
+        }
+        assertEquals(Map.of("泵", 2, "阀", 0), service.getDeviceWithCount(cid).stream()
+                .collect(Collectors.toMap(DevicetypeVO::getTypename, DevicetypeVO::getDeviceCount)));
+
+        valve.setIsvalid((byte) 0);
+        typeService.update(valve);
+        assertEquals(List.of("泵"), typeService.getDeviceWithCount(cid).stream().map(DevicetypeVO::getTypename).toList());
+        assertEquals(List.of(pump.getId()), typeService.getAll(cid).stream().map(Devicetype::getId).toList());
+        assertEquals(2, service.getAll(cid).size());
+        assertEquals(2, typeService.getDeviceTypeListByCompanyId(cid).size());
+        assertTrue(typeService.getDeviceTypeListByCompanyId(0).isEmpty());
+        assertTrue(service.getDeviceTypeListByCompanyId(null).isEmpty());
+
+        pump.setTypecode("B01");
+        service.updateDeviceType(pump);
+        service.update(valve);
+        typeService.updateDeviceType(valve);
+        assertEquals("B01", typeService.getDevicetypeById(pump.getId()).getTypecode());
+        DevicetypeExample e = new DevicetypeExample();
+        e.createCriteria().andCidEqualTo(cid).andIsvalidEqualTo((byte) 0);
+        assertEquals("阀", service.getDeviceTypeListByExample(e).get(0).getTypename());
+        typeService.deleteDeviceType(valve);
+        assertTrue(typeService.getDeviceTypeListByExample(e).isEmpty());
+        typeService.delete(pump.getId());
+        service.deleteDeviceType(typeService.insert(type("残")));
+        service.delete(service.addDeviceType(type("残")).getId());
+        assertNull(service.getDevicetypeById(pump.getId()));
+        assertTrue(service.getDeviceTypeListByCompanyId(cid).isEmpty());
+    }
+
+    // J38: links of devices to company materials
+    @Test
+    void deviceMaterialLinks() {
+        Devicematerial m = new Devicematerial();
+        m.setCid(cid);
+        m.setDeviceid(7);
+        materialService.addDeviceMaterial(m);
+        m.setMaterialid(9);
+        materialService.updateDeviceMaterial(m);
+        assertEquals(9, materialService.getById(m.getId()).getMaterialid());
+        DevicematerialExample e = new DevicematerialExample();
+        e.createCriteria().andCidEqualTo(cid);
+        assertEquals(1, materialService.getDeviceMaterialListByExample(e).size());
+        materialService.deleteDeviceMaterial(m);
+        assertTrue(materialService.getDeviceMaterialListByExample(e).isEmpty());
+    }
+
+    String xls(Path dir, Object... cells) throws Exception {
+        try (HSSFWorkbook wb = new HSSFWorkbook()) {
+            Sheet sheet = wb.createSheet();
+            sheet.createRow(0).createCell(0).setCellValue("设备分类");
+            Row r = sheet.createRow(1);
+            for (int i = 0; i < cells.length; i++) {
+                if (cells[i] instanceof Number n) {
+                    r.createCell(i).setCellValue(n.doubleValue());
+                } else {
+                    r.createCell(i).setCellValue((String) cells[i]);
+                }
+            }
+            Path f = dir.resolve("devices.xls");
+            try (OutputStream out = Files.newOutputStream(f)) {
+                wb.write(out);
+            }
+            return f.toString();
+        }
+    }
+
+    // J39: the .xls is read into devices and names; the import creates types, departments and areas, reuses the
+    // company's valid work role of the same name, and links the devices
+    @Test
+    void importFromExcel(@TempDir Path dir) throws Exception {
+        int role = row("workroleinfo", Map.of("cid", cid, "workname", "操作工", "isvalid", 1));
+        ResponseData<DeviceInit> read = service.getDeviceInitInfoFromExcel(xls(dir, "压力容器", "储气罐", "C-1", "SB-001",
+                2, "是", "否", "二车间", "操作工", "北区", "甲厂", "乙商", "丙装", 45000, 45001, 45002));
+        assertEquals(0, read.getCode());
+        DeviceInit init = read.getResult();
+        init.setCompanyId(cid);
+        service.initImport(init);
+
+        Device d = service.getDeviceListByCompanyId(cid).get(0);
+        assertEquals("SB-001", d.getDeviceno());
+        assertEquals(2, d.getDeviceamount());
+        assertEquals((byte) 1, d.getIsspecial());
+        assertEquals((byte) 0, d.getIsradiation());
+        assertEquals(LocalDate.of(2023, 3, 17), d.getUsetime().toInstant().atZone(ZoneId.systemDefault()).toLocalDate());
+        Device e = service.getDeviceWidthEntity(d.getId());
+        assertEquals("压力容器", e.getDeviceType().getTypename());
+        assertEquals("二车间", e.getUsearea().getFullname());
+        assertEquals("北区", e.getInstallarea().getAreaname());
+        assertEquals(List.of(role), e.getWorkroleinfoList().stream().map(w -> w.getId()).toList());
+    }
+
+    // J39 rule: a wrong amount or a yes/no cell that is neither 是 nor 否 stops the read, naming row and column
+    @Test
+    void importRejectsBadCells(@TempDir Path dir) throws Exception {
+        ResponseData<DeviceInit> r = service.getDeviceInitInfoFromExcel(xls(dir, "泵", "水泵", "", "SB-2", "两台"));
+        assertEquals(-1, r.getCode());
+        assertEquals("行号：2, 列号：E, 数量格式不对", r.getContent());
+        r = service.getDeviceInitInfoFromExcel(xls(dir, "泵", "水泵", "", "SB-2", 1, "也许"));
+        assertEquals(-4, r.getCode());
+        assertTrue(r.getContent().contains("列号：F"));
     }
 }
