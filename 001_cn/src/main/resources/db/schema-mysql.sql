@@ -3437,7 +3437,9 @@ CREATE TABLE `wm_baseharm` (
 
 -- warnmark.WmContenttype
 CREATE TABLE `wm_contenttype` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `content` VARCHAR(255)
 );
 
 -- warnmark.WmMaintenance
@@ -3448,9 +3450,7 @@ CREATE TABLE `wm_maintenance` (
     `main_manger` INT,
     `isvalid` TINYINT,
     `creator` INT,
-    `main_no` VARCHAR(255),
-    `main_date1` VARCHAR(255),
-    `main_date2` VARCHAR(255)
+    `main_no` VARCHAR(255)
 );
 
 -- warnmark.WmMaintenanceDetail
@@ -3458,17 +3458,23 @@ CREATE TABLE `wm_maintenance_detail` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `cid` INT,
     `main_id` INT,
-    `isvalid` TINYINT
+    `isvalid` TINYINT,
+    `content` TEXT
 );
 
 -- warnmark.WmRecommend
 CREATE TABLE `wm_recommend` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `content` VARCHAR(255)
 );
 
 -- warnmark.WmRecommendpic
 CREATE TABLE `wm_recommendpic` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `recommendid` INT,
+    `fileid` INT
 );
 
 -- basic.Workareaharmfactor

@@ -22,4 +22,7 @@ public class WmMaintenanceDetail implements Serializable {
 
     /** 是否有效 */
     private Byte isvalid;
+
+    /** 维护内容 */
+    private String content;
 }

@@ -13,4 +13,10 @@ public class WmRecommend implements Serializable {
 
     /** 主键 */
     private Integer id;
+
+    /** 公司ID */
+    private Integer cid;
+
+    /** 推荐内容 */
+    private String content;
 }

@@ -13,4 +13,13 @@ public class WmRecommendpic implements Serializable {
 
     /** 主键 */
     private Integer id;
+
+    /** 公司ID */
+    private Integer cid;
+
+    /** 检查推荐单ID */
+    private Integer recommendid;
+
+    /** 图片文件ID */
+    private Integer fileid;
 }
