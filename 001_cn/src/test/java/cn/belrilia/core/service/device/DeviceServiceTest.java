@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.Rows;
 import cn.belrilia.core.model.common.ResponseData;
 import cn.belrilia.core.model.device.Device;
 import cn.belrilia.core.model.device.DeviceInit;
@@ -46,7 +47,6 @@ import org.junit.jupiter.api.io.TempDir;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 @SpringBootTest(classes = Application.class)
 class DeviceServiceTest {
@@ -68,8 +68,7 @@ class DeviceServiceTest {
     final int cid = (int) (System.nanoTime() % 1_000_000_000);
 
     int row(String table, Map<String, ?> values) {
-        return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(Map.copyOf(values)).intValue();
+        return Rows.insert(jdbc, table, values);
     }
 
     Device device(String name) {

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.Rows;
 import cn.belrilia.core.model.basic.File;
 import cn.belrilia.core.model.basic.OccupationalRiskFactors;
 import cn.belrilia.core.model.vo.QueryWarnmarkParam;
@@ -33,7 +34,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 @SpringBootTest(classes = Application.class)
 class WarnMarkServiceTest {
@@ -52,8 +52,7 @@ class WarnMarkServiceTest {
     final int cid = (int) (System.nanoTime() % 1_000_000_000);
 
     int row(String table, Map<String, ?> values) {
-        return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(Map.copyOf(values)).intValue();
+        return Rows.insert(jdbc, table, values);
     }
 
     WmBase base(int type, String code) {
