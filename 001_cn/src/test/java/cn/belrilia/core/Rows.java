@@ -5,14 +5,16 @@ import java.util.Map;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
-/** Writes the rows a test needs in tables whose own jobs belong elsewhere (departments, areas, files, ...). */
+/**
+ * Writes a test's own rows of other modules straight into their tables (rows the tested job only reads).
+ */
 public final class Rows {
     private Rows() {
     }
 
-    /** Inserts one row of the given column values and returns its generated id. */
-    public static int row(JdbcTemplate jdbc, String table, Map<String, Object> values) {
+    /** Inserts the values as one row of the table and returns its generated id. */
+    public static int insert(JdbcTemplate jdbc, String table, Map<String, ?> values) {
         return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(values).intValue();
+                .executeAndReturnKey(Map.copyOf(values)).intValue();
     }
 }

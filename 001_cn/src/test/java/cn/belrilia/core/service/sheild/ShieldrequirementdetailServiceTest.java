@@ -1,6 +1,6 @@
 package cn.belrilia.core.service.sheild;
 
-import static cn.belrilia.core.Rows.row;
+import static cn.belrilia.core.Rows.insert;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -60,7 +60,7 @@ class ShieldrequirementdetailServiceTest {
     // later saves update the line and replace its spec amounts, skipping malformed entries
     @Test
     void firstSaveCreatesDistribution() {
-        int req = row(jdbc, "shieldrequirement", Map.of("workname", "焊接作业" + tag, "batchno", "XQ" + tag));
+        int req = insert(jdbc, "shieldrequirement", Map.of("workname", "焊接作业" + tag, "batchno", "XQ" + tag));
         Shieldrequirementdetail d = line(req, 1, 5, 2, 4);
         assertEquals(1, service.updateDetailById(d, "手套:3_2,手套:4_2"));
         List<Shieldsend> made = sendsOf(d.getId());

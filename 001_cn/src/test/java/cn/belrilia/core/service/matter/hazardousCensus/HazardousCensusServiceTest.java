@@ -1,6 +1,6 @@
 package cn.belrilia.core.service.matter.hazardousCensus;
 
-import static cn.belrilia.core.Rows.row;
+import static cn.belrilia.core.Rows.insert;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -64,10 +64,10 @@ class HazardousCensusServiceTest {
     // J62: plans with their numbers, unfinished and finished lists with names, and the name lookups
     @Test
     void plansAndLookups() {
-        int org = row(jdbc, "organization", Map.of("cid", cid, "fullname", "安环部" + cid));
-        int staff = row(jdbc, "staff", Map.of("cid", cid, "uid", 77, "orgid", org,
-                "userbasicid", row(jdbc, "userbasicinfo", Map.of("realname", "张三"))));
-        int file = row(jdbc, "file", Map.of("filename", "方案.docx"));
+        int org = insert(jdbc, "organization", Map.of("cid", cid, "fullname", "安环部" + cid));
+        int staff = insert(jdbc, "staff", Map.of("cid", cid, "uid", 77, "orgid", org,
+                "userbasicid", insert(jdbc, "userbasicinfo", Map.of("realname", "张三"))));
+        int file = insert(jdbc, "file", Map.of("filename", "方案.docx"));
         PmcChemicalsurveyplan p = plan(1, staff, file);
         assertTrue(p.getSurveyno().startsWith("OWHPPC"));
         assertEquals(p.getId(), service.getPmcChemicalsurveyplanId().get(0));
@@ -85,10 +85,10 @@ class HazardousCensusServiceTest {
         assertEquals("安环部" + cid, service.getOrgName(staff));
         assertEquals(77, service.getUid(staff));
         assertEquals(org, service.getOrgId(staff));
-        int area = row(jdbc, "area", Map.of("cid", cid, "areaname", "罐区"));
+        int area = insert(jdbc, "area", Map.of("cid", cid, "areaname", "罐区"));
         assertEquals("罐区", service.getFullName(area));
         assertEquals("罐区", service.getUseAreaName(area));
-        assertEquals("焊工", service.getWorkName(row(jdbc, "workroleinfo", Map.of("cid", cid, "workname", "焊工"))));
+        assertEquals("焊工", service.getWorkName(insert(jdbc, "workroleinfo", Map.of("cid", cid, "workname", "焊工"))));
         assertEquals("方案.docx", service.getFileName(p.getId()));
     }
 
@@ -111,9 +111,9 @@ class HazardousCensusServiceTest {
         assertEquals(List.of(a2.getId()),
                 ids(service.getPmcChemicalsurveyrangeareaBySurveyId(p), PmcChemicalsurveyrangearea::getId));
 
-        int org = row(jdbc, "organization", Map.of("cid", cid, "fullname", "储运部" + cid));
-        int staff = row(jdbc, "staff", Map.of("cid", cid, "orgid", org,
-                "userbasicid", row(jdbc, "userbasicinfo", Map.of("realname", "李四"))));
+        int org = insert(jdbc, "organization", Map.of("cid", cid, "fullname", "储运部" + cid));
+        int staff = insert(jdbc, "staff", Map.of("cid", cid, "orgid", org,
+                "userbasicid", insert(jdbc, "userbasicinfo", Map.of("realname", "李四"))));
         PmcChemicalsurveydept d = new PmcChemicalsurveydept();
         d.setSurveyid(p);
         d.setStaffid(staff);
@@ -127,7 +127,7 @@ class HazardousCensusServiceTest {
         service.deletePmcChemicalsurveydept(d.getId());
         assertNull(service.getPmcChemicalsurveydeptBySurveyIdAndStaffId(p, staff));
 
-        int type = row(jdbc, "sysparam", Map.of("paramvalue", "溶剂"));
+        int type = insert(jdbc, "sysparam", Map.of("paramvalue", "溶剂"));
         PmcCompanymaterial harmful = new PmcCompanymaterial();
         harmful.setCid(cid);
         harmful.setMaterialtype(type);
@@ -146,7 +146,7 @@ class HazardousCensusServiceTest {
         matters.addPmcmaterialUsageInfo(use);
         PmcMaterialusageworkrole wr = new PmcMaterialusageworkrole();
         wr.setMaterialusageid(use.getId());
-        wr.setWorkroleid(row(jdbc, "workroleinfo", Map.of("cid", cid, "workname", "装卸工")));
+        wr.setWorkroleid(insert(jdbc, "workroleinfo", Map.of("cid", cid, "workname", "装卸工")));
         matters.addPmcmaterialUsageWorkrole(wr);
         assertEquals("储运部" + cid, service.getPmcMaterialusageinfoByMaterialid(harmful.getId()).get(0).getFullName());
         assertEquals(1, service.getPmcMaterialusageinfoByMaterialidAndUseorgid(harmful.getId(), org).size());
