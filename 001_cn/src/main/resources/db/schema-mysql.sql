@@ -258,9 +258,8 @@ CREATE TABLE `ci_infotemplate` (
     `updatedate` DATETIME,
     `updatestaffid` INT,
     `isvalid` TINYINT,
-    `tempcontent` VARCHAR(255),
-    `tempname_str` VARCHAR(255),
-    `harm_id` INT
+    `tempname` BLOB,
+    `tempcontent` TEXT
 );
 
 -- contractinfo.CiInfotemplateharms

@@ -830,7 +830,7 @@ public class StaffService
 			//将人员基本信息中id赋值给staff中的userbasicid
 			for (int j = 0; j < staffList.size(); j++) {
 				Staff s = staffList.get(j);
-				if (s.getUserbasicid() == id) {
+				if (s.getId() == id) {
 					s.setUserbasicid(r.getId());
 				}
 			}

@@ -95,6 +95,7 @@ public class WorkRoleInfoService {
 			Integer areaid = areaIdList.get(i);
 			if (areaid != null) {
 				Workrolearea area = new Workrolearea();
+				area.setCid(record.getCid());
 				area.setWorkid(record.getId());
 				area.setAreaid(areaid);
 				WorkroleareaMapper.insertSelective(area);
@@ -131,6 +132,7 @@ public class WorkRoleInfoService {
 			Integer areaid = areaIdList.get(i);
 			if (areaid != null) {
 				Workrolearea area = new Workrolearea();
+				area.setCid(record.getCid());
 				area.setWorkid(record.getId());
 				area.setAreaid(areaid);
 				WorkroleareaMapper.insertSelective(area);
