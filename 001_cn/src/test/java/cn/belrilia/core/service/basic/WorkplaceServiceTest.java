@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.XlsFile;
 import cn.belrilia.core.framework.uploader.UploadFileParameter;
 import cn.belrilia.core.model.basic.Area;
 import cn.belrilia.core.model.basic.Building;
@@ -21,8 +22,6 @@ import cn.belrilia.core.service.basic.staff.WorkRoleInfoService;
 
 import com.github.pagehelper.Page;
 
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -30,9 +29,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
-import org.apache.poi.ss.usermodel.Row;
-import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -179,26 +175,6 @@ class WorkplaceServiceTest {
         return m;
     }
 
-    private static Path workbook(Object[][] rows) throws Exception {
-        Path path = Files.createTempFile("import", ".xls");
-        try (HSSFWorkbook wb = new HSSFWorkbook(); FileOutputStream out = new FileOutputStream(path.toFile())) {
-            Sheet sheet = wb.createSheet();
-            for (int r = 0; r < rows.length; r++) {
-                Row row = sheet.createRow(r);
-                for (int c = 0; c < rows[r].length; c++) {
-                    Object v = rows[r][c];
-                    if (v instanceof Number) {
-                        row.createCell(c).setCellValue(((Number) v).doubleValue());
-                    } else if (v != null) {
-                        row.createCell(c).setCellValue((String) v);
-                    }
-                }
-            }
-            wb.write(out);
-        }
-        return path;
-    }
-
     // J20: an .xls of buildings is read (types and directions by parameter name) and imported: one area per
     // distinct area name, each building in its area; a layer count that is not a number is reported by cell
     @Test
@@ -206,7 +182,7 @@ class WorkplaceServiceTest {
         Map<String, Object> params = Map.of(
                 "building_type", List.of(param(5, "building_type", "框架"), param(6, "building_type", "剪力墙")),
                 "building_long_direction", List.of(param(9, "building_long_direction", "东西")));
-        Path file = workbook(new Object[][] {
+        Path file = XlsFile.write(new Object[][] {
             {"楼宇名称", "区域"},
             {"A栋", "北区", 6, "剪力墙", "东西", 1200, 60, 20, 24},
             {"B栋", "北区", 2, "框架"},
@@ -230,12 +206,10 @@ class WorkplaceServiceTest {
         assertEquals(24f, a.getHeight());
         assertEquals(5, buildings.query(nameOnly("B栋"), cid, 1, 10).get(0).getBuildingtype());
 
-        Path bad = workbook(new Object[][] {{"楼宇名称"}, {"D栋", "西区", "六"}});
+        Path bad = XlsFile.write(new Object[][] {{"楼宇名称"}, {"D栋", "西区", "六"}});
         ResponseData<BuildingInit> error = buildings.getBuildingInitInfoFromExcel(bad.toString(), params);
         assertEquals(-1, error.getCode());
         assertTrue(error.getContent().startsWith("行号：2, 列号：C"));
-        Files.delete(file);
-        Files.delete(bad);
     }
 
     private static Building nameOnly(String name) {

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.XlsFile;
 import cn.belrilia.core.WebLayer;
 import cn.belrilia.core.model.basic.Organization;
 import cn.belrilia.core.model.basic.Staff;
@@ -23,16 +24,12 @@ import cn.belrilia.core.model.vo.QueryStaffParam;
 import cn.belrilia.core.service.basic.OrganizationService;
 import cn.belrilia.core.service.contractinfo.ContractInfoService;
 
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
-import org.apache.poi.ss.usermodel.Row;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -270,33 +267,13 @@ class StaffServiceTest {
         assertNull(staffs.getCertificate(cert.getId()));
     }
 
-    private static Path workbook(Object[][] rows) throws Exception {
-        Path path = Files.createTempFile("staff", ".xls");
-        try (HSSFWorkbook wb = new HSSFWorkbook(); FileOutputStream out = new FileOutputStream(path.toFile())) {
-            org.apache.poi.ss.usermodel.Sheet sheet = wb.createSheet();
-            for (int r = 0; r < rows.length; r++) {
-                Row row = sheet.createRow(r);
-                for (int c = 0; c < rows[r].length; c++) {
-                    Object v = rows[r][c];
-                    if (v instanceof Number) {
-                        row.createCell(c).setCellValue(((Number) v).doubleValue());
-                    } else if (v != null) {
-                        row.createCell(c).setCellValue((String) v);
-                    }
-                }
-            }
-            wb.write(out);
-        }
-        return path;
-    }
-
     // J31: an .xls of staff is read and imported: departments, the outside company and work roles are created by
     // name, each row becomes basic info, a staff record and its role; a bad gender or a numeric work number is
     // reported by cell
     @Test
     void staffImport() throws Exception {
         String tag = String.valueOf(cid);
-        Path file = workbook(new Object[][] {
+        Path file = XlsFile.write(new Object[][] {
             {"是否外协"},
             {"否", null, "N1", "钱" + tag, "冲压" + tag, "冲压工" + tag, "男", "139" + tag, 32874},
             {"是", "外协" + tag, "N2", "孙" + tag, "冲压" + tag, "叉车工" + tag, "女"},
@@ -327,14 +304,11 @@ class StaffServiceTest {
         assertEquals("外协" + tag, jdbc.queryForObject("select name from company where id = ?", String.class,
                 sun.getThirdpartyCid()));
 
-        Path bad = workbook(new Object[][] {{"是否外协"}, {"否", null, "N4", "周" + tag, "x", "y", "未知"}});
+        Path bad = XlsFile.write(new Object[][] {{"是否外协"}, {"否", null, "N4", "周" + tag, "x", "y", "未知"}});
         ResponseData<StaffInit> gender = staffs.getStaffInitInfoFromExcel(bad.toString(), Map.of());
         assertEquals(-4, gender.getCode());
         assertTrue(gender.getContent().startsWith("行号：2, 列号：G"));
-        Path number = workbook(new Object[][] {{"是否外协"}, {"否", null, 4, "周" + tag}});
+        Path number = XlsFile.write(new Object[][] {{"是否外协"}, {"否", null, 4, "周" + tag}});
         assertEquals(-1, staffs.getStaffInitInfoFromExcel(number.toString(), Map.of()).getCode());
-        for (Path p : List.of(file, bad, number)) {
-            Files.delete(p);
-        }
     }
 }
