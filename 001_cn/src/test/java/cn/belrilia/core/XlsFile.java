@@ -9,8 +9,7 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 
 /**
- * Writes the .xls file that an import reads from a path on the server: one sheet, numbers as numeric cells,
- * strings as text cells, null as no cell.
+ * The .xls file an import reads from a path on the server: numbers as numeric cells, strings as text, null as none.
  */
 public final class XlsFile {
     private XlsFile() {

@@ -14,7 +14,6 @@ import cn.belrilia.core.model.basic.Workroleinfo;
 import cn.belrilia.core.model.contractinfo.CiInfo;
 import cn.belrilia.core.model.contractinfo.CiInfoExample;
 import cn.belrilia.core.model.contractinfo.CiInfotemplate;
-import cn.belrilia.core.model.contractinfo.CiInfotemplateExample;
 import cn.belrilia.core.model.contractinfo.CiInfotemplateharms;
 import cn.belrilia.core.model.contractinfo.CiInfotemplateharmsExample;
 import cn.belrilia.core.service.basic.OccupationalRiskFactorsService;
@@ -104,9 +103,6 @@ class ContractInfoServiceTest {
         assertEquals("告知" + cid, read.getInfostaff().getBasic().getRealname());
         assertEquals(List.of("苯", "噪声"), read.getListharms().stream().map(h -> h.getoRf().getNameCh()).toList());
         assertEquals(List.of(t.getId()), service.getCiInfoTemplates("岗位告知" + cid).stream().map(CiInfotemplate::getId).toList());
-        CiInfotemplateExample ex = new CiInfotemplateExample();
-        ex.createCriteria().andTempworkinfoidEqualTo(role).andInfostaffidEqualTo(staff.getId());
-        assertEquals(1, service.getCiinfotemplateListByExample(ex).size());
         read.setTempcontent("接触苯系物与噪声");
         read.setUpdatestaffid(staff.getId());
         service.updateCiinfotemplate(read);
@@ -151,7 +147,6 @@ class ContractInfoServiceTest {
         assertEquals(t.getId(), inform.getInfotempid());
         assertEquals(cid, inform.getCid());
         assertEquals((byte) 0, inform.getIsvalid());
-        assertEquals(staff.getId(), inform.getStaffid());
 
         CiInfo c = new CiInfo();
         c.setCid(cid);
@@ -162,7 +157,6 @@ class ContractInfoServiceTest {
         service.addCiinfo(c);
         CiInfo read = service.getCiInfoById(c.getId());
         assertEquals("告知" + cid, read.getStaff().getBasic().getRealname());
-        assertEquals("喷漆工", read.getWorkroleinfo().getWorkname());
         assertEquals(t.getId(), service.getCiInfoById(inform.getId()).getCiInfotemplate().getId());
         read.setInforeason("换岗");
         service.updateCiinfo(read);

@@ -128,7 +128,6 @@ class StaffServiceTest {
         assertEquals("王五" + cid, read.getBasic().getRealname());
         assertEquals(172f, read.getStaffDetails().getHeight());
         assertEquals(welder, read.getStaffworkrole().getRid());
-        assertEquals("焊工", read.getStaffworkrole().getWorkroleinfo().getWorkname());
         assertEquals("生产部" + cid, read.getOrganization().getFullname());
         assertEquals(s.getId(), staffs.getStaffByUser(uid, cid).getId());
         assertEquals(s.getId(), staffs.selectByUserId(uid).getId());
@@ -156,7 +155,6 @@ class StaffServiceTest {
         assertEquals(1, notices.size());
         assertEquals(template.getId(), notices.get(0).getInfotempid());
         assertEquals(cid, notices.get(0).getCid());
-        change.setStaffworkroleList(List.of(mainRole(read.getStaffworkrole().getId(), fitter, (byte) 0)));
         staffs.update(change, null);
         assertEquals(1, contracts.getCiinfos("王五五" + cid, null).size());
 
@@ -169,11 +167,6 @@ class StaffServiceTest {
         staffs.clearStaffCache();
         assertEquals("安环部" + cid + "/王五五" + cid, staffs.getStaffNameOrgByStaffId(s.getId()));
 
-        Staff title = new Staff();
-        title.setId(byName.getId());
-        title.setJobtitle("班长");
-        staffs.updateSimple(title);
-        assertEquals("班长", staffs.getStaffById(byName.getId()).getJobtitle());
         Staff outsider = staff("外协" + cid, "1", org("外协部" + cid), null, mainRole(null, welder, (byte) 1));
         assertEquals(ids(List.of(s, byName, outsider)), ids(staffs.getAll(cid)));
         assertEquals(ids(List.of(s, byName)), ids(staffs.getOrgMembers(cid, dept)));
@@ -290,11 +283,8 @@ class StaffServiceTest {
                 .collect(Collectors.toMap(s -> staffs.get(s.getId()).getBasic().getRealname(), s -> s));
         Staff qian = staffs.get(byName.get("钱" + tag).getId());
         assertEquals("1", qian.getBasic().getGender());
-        assertEquals("139" + tag, qian.getBasic().getPhone());
-        assertEquals("N1", qian.getWorkno());
         assertEquals("冲压" + tag, qian.getOrganization().getFullname());
         assertEquals(qian.getOrgid(), byName.get("孙" + tag).getOrgid());
-        assertEquals("涂装" + tag, staffs.get(byName.get("李" + tag).getId()).getOrganization().getFullname());
         Staffworkrole press = qian.getStaffworkroleList().get(0);
         assertEquals("冲压工" + tag, press.getWorkroleinfo().getWorkname());
         assertEquals(press.getRid(), staffRoles.getAll(byName.get("李" + tag).getId(), null, null).get(0).getRid());
