@@ -1678,6 +1678,11 @@ CREATE TABLE `pd_monitor` (
 -- basic.pdmonitor.PdMonitorCheck
 CREATE TABLE `pd_monitor_check` (
     id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `monitor_id` INT,
+    `checkdate` DATETIME,
+    `checkstaffid` INT,
+    `checkcontent` VARCHAR(255),
     `approval` INT,
     `closetime` DATETIME
 );
@@ -1697,17 +1702,35 @@ CREATE TABLE `pd_monitor_notice_feedback` (
 
 -- basic.pdmonitor.PdMonitorReport
 CREATE TABLE `pd_monitor_report` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `monitor_id` INT,
+    `reportno` VARCHAR(255),
+    `reportdate` DATETIME,
+    `conclusion` VARCHAR(255),
+    `fileid` INT,
+    `createby` INT,
+    `createdate` DATETIME
 );
 
 -- basic.pdmonitor.PdMonitorUser
 CREATE TABLE `pd_monitor_user` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `monitor_id` INT,
+    `staff_id` INT,
+    `createby` INT,
+    `createdate` DATETIME
 );
 
 -- basic.pdmonitor.PdMonitorUserReport
 CREATE TABLE `pd_monitor_user_report` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `monitor_id` INT,
+    `staff_id` INT,
+    `dose` DOUBLE,
+    `reportdate` DATETIME,
+    `remark` VARCHAR(255),
+    `createby` INT,
+    `createdate` DATETIME
 );
 
 -- PhysicalCheck.PhcAbnormalprocess

@@ -1,6 +1,7 @@
 package cn.belrilia.core.model.basic.pdmonitor;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import lombok.Data;
 
@@ -13,4 +14,18 @@ public class PdMonitorReport implements Serializable {
 
     /** 主键 */
     private Integer id;
+    /** 监测计划ID */
+    private Integer monitorId;
+    /** 报告编号 */
+    private String reportno;
+    /** 报告日期 */
+    private Date reportdate;
+    /** 结论 */
+    private String conclusion;
+    /** 报告文件ID */
+    private Integer fileid;
+    /** 创建人 */
+    private Integer createby;
+    /** 创建日期 */
+    private Date createdate;
 }

@@ -1,6 +1,7 @@
 package cn.belrilia.core.model.basic.pdmonitor;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import lombok.Data;
 
@@ -13,4 +14,18 @@ public class PdMonitorUserReport implements Serializable {
 
     /** 主键 */
     private Integer id;
+    /** 监测计划ID */
+    private Integer monitorId;
+    /** 被监测人员（staff ID） */
+    private Integer staffId;
+    /** 个人剂量（mSv） */
+    private Double dose;
+    /** 报告日期 */
+    private Date reportdate;
+    /** 备注 */
+    private String remark;
+    /** 创建人 */
+    private Integer createby;
+    /** 创建日期 */
+    private Date createdate;
 }
