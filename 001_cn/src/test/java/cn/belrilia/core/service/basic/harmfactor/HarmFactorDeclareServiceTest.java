@@ -7,6 +7,7 @@ import cn.belrilia.core.Application;
 import cn.belrilia.core.model.basic.Declaredetails;
 import cn.belrilia.core.model.basic.Harmfactordeclare;
 import cn.belrilia.core.model.vo.QueryStaffParam;
+import cn.belrilia.core.model.vo.WorkFlowParam;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -116,5 +117,56 @@ class HarmFactorDeclareServiceTest {
 
         assertEquals(2, service.batchDelete(List.of(done.getId(), open.getId())));
         assertEquals(List.of(other.getId()), ids(service.getAll(null, cid, 1, 10)));
+    }
+
+    private Harmfactordeclare step(Harmfactordeclare r, boolean approved, boolean applyBranch) {
+        WorkFlowParam p = new WorkFlowParam();
+        p.setBusinessId(r.getId());
+        p.setEnd(true);
+        p.setApproved(approved);
+        p.setApplyBranch(applyBranch);
+        service.workflow(p, 70 + r.getPhrase());
+        return service.get(r.getId());
+    }
+
+    // J24: each approved end moves the declaration from phase 2 to 4 to 5 and then finishes it, the business, view
+    // and inform paths follow the phase
+    @Test
+    void workflowPhases() {
+        Harmfactordeclare r = declare("申报流程 " + cid, (byte) 1, (byte) 2);
+        int id = r.getId();
+        assertEquals("forward:/harmfactor/init?approve=0&id=" + id, service.doTask(id, "apply"));
+        r = step(r, true, true);
+        assertEquals((byte) 4, r.getPhrase());
+        assertEquals((byte) 0, r.getStatus());
+        assertEquals(72, r.getWorkflowid());
+        assertEquals("forward:/harmfactor/reply?approve=1&id=" + id, service.doTask(id, "approve"));
+        assertEquals("forward:/harmfactor/reply?approve=2&id=" + id, service.doTask(id, "view"));
+        assertEquals("forward:/harmfactor/inform?id=" + id, service.doTask(id, "read"));
+        r = step(r, true, true);
+        assertEquals((byte) 5, r.getPhrase());
+        assertEquals("forward:/harmfactor/finish?approve=0&id=" + id, service.getBusinessPath(id, false));
+        r = step(r, true, true);
+        assertEquals((byte) 5, r.getPhrase());
+        assertEquals((byte) 2, r.getStatus());
+        assertEquals(List.of(id), ids(service.getAll(true, cid, 1, 10)));
+    }
+
+    // J24 rules: a refusal outside the apply branch sends the declaration back to editing in the same phase, one in
+    // the apply branch leaves it; a phase -2 change finishes on approval; phase 3 has no page
+    @Test
+    void workflowRefusalsAndOtherPhases() {
+        Harmfactordeclare r = declare("驳回 " + cid, (byte) 1, (byte) 4);
+        assertEquals((byte) 1, step(r, false, true).getStatus());
+        r = step(r, false, false);
+        assertEquals((byte) 0, r.getStatus());
+        assertEquals((byte) 4, r.getPhrase());
+
+        Harmfactordeclare change = declare("变更 " + cid, (byte) 1, (byte) -2);
+        assertEquals("forward:/harmfactor/edit?approve=1&id=" + change.getId(), service.getBusinessPath(change.getId(), true));
+        assertEquals((byte) 2, step(change, true, true).getStatus());
+        Harmfactordeclare none = declare("无页面 " + cid, (byte) 1, (byte) 3);
+        assertEquals("/commons/404", service.getBusinessPath(none.getId(), true));
+        assertEquals("/commons/404", service.getViewPath(none.getId()));
     }
 }

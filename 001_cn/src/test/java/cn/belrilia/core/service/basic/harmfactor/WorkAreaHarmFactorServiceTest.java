@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.Rows;
 import cn.belrilia.core.model.basic.Workareaharmfactor;
 
 import java.util.List;
@@ -13,7 +14,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 @SpringBootTest(classes = Application.class)
 class WorkAreaHarmFactorServiceTest {
@@ -24,11 +24,6 @@ class WorkAreaHarmFactorServiceTest {
     private JdbcTemplate jdbc;
 
     private final int cid = (int) (System.nanoTime() % 1_000_000_000);
-
-    private int row(String table, Map<String, Object> values) {
-        return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(values).intValue();
-    }
 
     private Workareaharmfactor harm(Integer areaid, Integer workid, Integer harmid) {
         Workareaharmfactor h = new Workareaharmfactor();
@@ -49,10 +44,10 @@ class WorkAreaHarmFactorServiceTest {
     // area), per role and per area, found by area or role name with their names, updated and soft deleted
     @Test
     void harmFactorsPerRoleAndArea() {
-        int dust = row("occupational_risk_factors", Map.of("name_ch", "矽尘"));
-        int area = row("area", Map.of("cid", cid, "areaname", "打磨车间" + cid));
-        int work2 = row("workroleinfo", Map.of("cid", cid, "workname", "打磨工" + cid));
-        int work1 = row("workroleinfo", Map.of("cid", cid, "workname", "焊工" + cid));
+        int dust = Rows.insert(jdbc, "occupational_risk_factors", Map.of("name_ch", "矽尘"));
+        int area = Rows.insert(jdbc, "area", Map.of("cid", cid, "areaname", "打磨车间" + cid));
+        int work2 = Rows.insert(jdbc, "workroleinfo", Map.of("cid", cid, "workname", "打磨工" + cid));
+        int work1 = Rows.insert(jdbc, "workroleinfo", Map.of("cid", cid, "workname", "焊工" + cid));
         Workareaharmfactor w1 = harm(null, work1, null);
         Workareaharmfactor w2 = harm(null, work2, dust);
         Workareaharmfactor a = harm(area, null, dust);

@@ -1,28 +1,37 @@
 package cn.belrilia.core.service.basic.pdmonitor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.Rows;
+import cn.belrilia.core.WebLayer;
 import cn.belrilia.core.model.basic.pdmonitor.PdMonitor;
+import cn.belrilia.core.model.basic.pdmonitor.PdMonitorCheck;
+import cn.belrilia.core.model.basic.pdmonitor.PdMonitorCheckExample;
 import cn.belrilia.core.model.basic.pdmonitor.PdMonitorExample;
+import cn.belrilia.core.model.basic.pdmonitor.PdMonitorNoticeFeedback;
+import cn.belrilia.core.model.basic.pdmonitor.PdMonitorNoticeFeedbackExample;
 import cn.belrilia.core.model.basic.pdmonitor.PdMonitorReport;
 import cn.belrilia.core.model.basic.pdmonitor.PdMonitorReportExample;
 import cn.belrilia.core.model.basic.pdmonitor.PdMonitorUser;
 import cn.belrilia.core.model.basic.pdmonitor.PdMonitorUserExample;
 import cn.belrilia.core.model.basic.pdmonitor.PdMonitorUserReport;
 import cn.belrilia.core.model.basic.pdmonitor.PdMonitorUserReportExample;
+import cn.belrilia.core.model.vo.WorkFlowParam;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 @SpringBootTest(classes = Application.class)
 class PdMonitorServiceTest {
@@ -39,20 +48,45 @@ class PdMonitorServiceTest {
     private PdMonitorReportService reports;
 
     @Autowired
+    private PdMonitorNoticeFeedbackService feedbacks;
+
+    @Autowired
+    private PdMonitorCheckService checks;
+
+    @Autowired
     private JdbcTemplate jdbc;
 
     private final int cid = (int) (System.nanoTime() % 1_000_000_000);
 
-    private int row(String table, Map<String, Object> values) {
-        return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(values).intValue();
-    }
-
     /** Staff of the company, named, in a department. */
     private int staff(String name, int org, int isradiation, int isvalid) {
-        int basic = row("userbasicinfo", Map.of("realname", name));
-        return row("staff", Map.of("cid", cid, "userbasicid", basic, "orgid", org, "isradiation", isradiation,
+        int basic = Rows.insert(jdbc, "userbasicinfo", Map.of("realname", name));
+        return Rows.insert(jdbc, "staff", Map.of("cid", cid, "userbasicid", basic, "orgid", org, "isradiation", isradiation,
                 "isvalid", isvalid, "workno", "NO" + basic));
+    }
+
+    /** A user of the company with a real name. */
+    private int user(String name) {
+        int basic = Rows.insert(jdbc, "userbasicinfo", Map.of("realname", name));
+        return Rows.insert(jdbc, "user", Map.of("cid", cid, "userbaseid", basic, "username", "u" + basic));
+    }
+
+    private WorkFlowParam param(int businessId, boolean end, boolean approved) {
+        WorkFlowParam p = new WorkFlowParam();
+        p.setBusinessId(businessId);
+        p.setEnd(end);
+        p.setApproved(approved);
+        return p;
+    }
+
+    private PdMonitor step(PdMonitor m, boolean approved) {
+        service.workflow(param(m.getId(), true, approved), 1);
+        return service.getPdMonitorById(m.getId());
+    }
+
+    @AfterEach
+    void signOut() {
+        WebLayer.signOut();
     }
 
     private PdMonitor monitor(String name, int phrase, boolean closed, Integer leader) {
@@ -69,7 +103,7 @@ class PdMonitorServiceTest {
     // radiation workers offered, the monitored staff listed and counted, and a parameter's value read
     @Test
     void plansAndMonitoredStaff() {
-        int org = row("organization", Map.of("cid", cid, "fullname", "放射科"));
+        int org = Rows.insert(jdbc, "organization", Map.of("cid", cid, "fullname", "放射科"));
         int a = staff("甲" + cid, org, 1, 1);
         int b = staff("乙" + cid, org, 1, 1);
         staff("丙" + cid, org, 0, 1);
@@ -119,7 +153,7 @@ class PdMonitorServiceTest {
         users.deletePdMonitorUser(u);
         assertEquals(1, service.getPdStaffList(open).size());
 
-        int param = row("sysparam", Map.of("paramcode", "pd" + cid, "paramvalue", "检测机构" + cid));
+        int param = Rows.insert(jdbc, "sysparam", Map.of("paramcode", "pd" + cid, "paramvalue", "检测机构" + cid));
         assertEquals("检测机构" + cid, service.getParamValue(param));
 
         service.deletePdMonitor(open);
@@ -129,7 +163,7 @@ class PdMonitorServiceTest {
     // J26: staff dose reports, listed per plan and per staff with names, counted; the plan's lab reports
     @Test
     void staffReportsAndReports() {
-        int org = row("organization", Map.of("cid", cid, "fullname", "核医学科"));
+        int org = Rows.insert(jdbc, "organization", Map.of("cid", cid, "fullname", "核医学科"));
         int a = staff("戊" + cid, org, 1, 1);
         int b = staff("己" + cid, org, 1, 1);
         PdMonitor plan = monitor("季度监测", 4, false, a);
@@ -175,5 +209,114 @@ class PdMonitorServiceTest {
                 .anyMatch(x -> x.getId().equals(lab.getId())));
         reports.deletePdMonitorReport(lab);
         assertNull(reports.getPdMonitorReportById(lab.getId()));
+    }
+
+    // J27: approved ends move the plan from plan to site, ask for a notice after the site, and from notice to lab,
+    // report and archive; the notice writes one feedback row per receiver, each answers its own
+    @Test
+    void workflowWithNoticeAndFeedback() {
+        int sender = user("通报人" + cid);
+        int u1 = user("张" + cid);
+        int u2 = user("李" + cid);
+        PdMonitor m = monitor("流程监测", 1, false, null);
+        assertEquals("forward:/staff/pdmonitor/pdmonitorplan?approve=1&id=" + m.getId(), service.doTask(m.getId(), "approve"));
+        m = step(m, true);
+        assertEquals(2, m.getPhrase());
+        assertEquals(2, step(m, false).getPhrase());
+        m = step(m, true);
+        assertEquals(2, m.getPhrase());
+        assertTrue(m.getNeednotice());
+
+        WebLayer.signIn(null, cid, sender);
+        WorkFlowParam notice = param(m.getId(), false, false);
+        notice.setReceiver(u1 + "," + u2);
+        service.workflowInform(notice);
+        assertEquals(3, service.getPdMonitorById(m.getId()).getPhrase());
+        List<Map<String, Object>> info = feedbacks.getFeedBackInfo(m.getId());
+        assertEquals(List.of("张" + cid, "李" + cid), info.stream().map(f -> f.get("realname")).toList());
+        assertEquals(List.of(0, 0), info.stream().map(f -> f.get("isfeedback")).toList());
+        assertEquals("forward:/pdmonitorfeedback/pdmonitorfeedback?feedback=1&id=" + m.getId(), service.doTask(m.getId(), "read"));
+
+        WebLayer.signIn(null, cid, u2);
+        WorkFlowParam refuse = param(m.getId(), true, false);
+        refuse.setNoAgreeInfo("剂量偏高");
+        refuse.setNoAgreeOtherInfo("复测");
+        assertEquals("/staff/pdmonitorfeedback/pdmonitorfeedback?menuid=431&id=" + m.getId(), service.workflowInform(refuse, 1));
+        WebLayer.signIn(null, cid, u1);
+        service.workflowInform(param(m.getId(), true, true), 1);
+        PdMonitorNoticeFeedbackExample ofU2 = new PdMonitorNoticeFeedbackExample();
+        ofU2.createCriteria().andMonitorIdEqualTo(m.getId()).andWhoEqualTo(u2);
+        PdMonitorNoticeFeedback f2 = feedbacks.getPdMonitorNoticeFeedbackListByExample(ofU2).get(0);
+        assertEquals(-1, f2.getIsfeedback());
+        assertEquals("剂量偏高", f2.getFeedbackcontent());
+        assertEquals("复测", f2.getFeedbackcontentother());
+        assertEquals(sender, f2.getCreateby());
+        assertEquals(u2, f2.getUpdateby());
+        assertEquals(List.of(1, -1), feedbacks.getFeedBackInfo(m.getId()).stream().map(f -> f.get("isfeedback")).toList());
+
+        m = step(step(service.getPdMonitorById(m.getId()), true), true);
+        assertEquals(5, m.getPhrase());
+        assertEquals("forward:/staff/pdmonitor/pdmonitorarchive?approve=1&id=" + m.getId() + "&approval=1", service.doTask(m.getId(), "approve"));
+        m = step(m, true);
+        assertEquals(6, m.getPhrase());
+        assertNotNull(m.getEndarchivaltime());
+        assertEquals("/commons/404", service.doTask(m.getId(), "approve"));
+    }
+
+    // J27 rules: a plan sent back to archive again (phase 0) is archived on approval; feedback rows kept by hand
+    @Test
+    void redoArchiveAndFeedbackRows() {
+        PdMonitor m = monitor("重新归档", 0, false, null);
+        m.setRedoarchival(true);
+        service.updatePdMonitor(m);
+        assertEquals(6, step(m, true).getPhrase());
+
+        PdMonitorNoticeFeedback f = new PdMonitorNoticeFeedback();
+        f.setMonitorId(m.getId());
+        f.setWho(user("王" + cid));
+        feedbacks.addPdMonitorNoticeFeedback(f);
+        f.setIsfeedback(1);
+        feedbacks.updatePdMonitorNoticeFeedback(f);
+        assertEquals(1, feedbacks.getPdMonitorNoticeFeedbackById(f.getId()).getIsfeedback());
+        assertEquals("王" + cid, feedbacks.getFeedBackInfo(m.getId()).get(0).get("realname"));
+        feedbacks.deletePdMonitorNoticeFeedback(f);
+        assertEquals(List.of(), feedbacks.getFeedBackInfo(m.getId()));
+    }
+
+    // J28: a check of a plan is unfinished until its workflow ends approved, which closes it
+    @Test
+    void checkClosedOnApproval() {
+        int org = Rows.insert(jdbc, "organization", Map.of("cid", cid, "fullname", "安环部"));
+        int checker = staff("核查员" + cid, org, 0, 1);
+        PdMonitor plan = monitor("核查监测", 6, false, null);
+        PdMonitorCheck c = new PdMonitorCheck();
+        c.setCid(cid);
+        c.setMonitorId(plan.getId());
+        c.setCheckstaffid(checker);
+        checks.addPdMonitorCheck(c);
+        assertEquals("forward:/staff/pdcheck/gopdcheckedit?approve=1&id=" + c.getId(), service.getBusinessPathCheck(c.getId(), true));
+
+        List<Map<String, Object>> open = service.getPdCheckNoFinish(Map.of("cid", cid));
+        assertEquals(List.of(c.getId()), open.stream().map(x -> x.get("id")).toList());
+        assertEquals("核查监测", open.get(0).get("workname"));
+        Map<String, Object> info = checks.getPdCheckInfo(Map.of("id", c.getId()));
+        assertEquals("核查员" + cid, info.get("checkstaffname"));
+
+        service.workflowCheck(param(c.getId(), false, true), 1);
+        service.workflowCheck(param(c.getId(), true, false), 1);
+        assertNull(checks.getPdMonitorCheckById(c.getId()).getApproval());
+        service.workflowCheck(param(c.getId(), true, true), 1);
+        PdMonitorCheck closed = checks.getPdMonitorCheckById(c.getId());
+        assertEquals(1, closed.getApproval());
+        assertNotNull(closed.getClosetime());
+        assertEquals(List.of(), service.getPdCheckNoFinish(Map.of("cid", cid)));
+
+        closed.setCheckcontent("剂量计佩戴");
+        checks.updatePdMonitorCheck(closed);
+        assertTrue(checks.getPdMonitorCheckListByExample(new PdMonitorCheckExample()).stream()
+                .anyMatch(x -> "剂量计佩戴".equals(x.getCheckcontent()) && x.getId().equals(c.getId())));
+        checks.deletePdMonitorCheck(closed);
+        assertFalse(checks.getPdMonitorCheckListByExample(new PdMonitorCheckExample()).stream()
+                .anyMatch(x -> x.getId().equals(c.getId())));
     }
 }
