@@ -248,8 +248,8 @@ public class OccupationHealthInspectionService implements OccHealthInspectionSer
 			}
 			for (OccupationHealthInspectionCurrentTable content : occ.getContentList()) {
 				saveInspectionContent(content, occ);
-				this.addContentItems(oldOcc,occ,OccupationHealthStageRelation.initiate.getStage().getValue());
 			}
+			this.addContentItems(oldOcc,occ,OccupationHealthStageRelation.initiate.getStage().getValue());
 			for (OccupationHealthInspectionOtherAttachment otherAttachment : occ.getOtherAttachmentList()) {
 				saveOtherAttachment(otherAttachment, occ);
 			}
