@@ -8,15 +8,26 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cn.belrilia.core.Application;
 import cn.belrilia.core.Rows;
 import cn.belrilia.core.WebLayer;
+import cn.belrilia.core.model.basic.Area;
+import cn.belrilia.core.model.basic.File;
 import cn.belrilia.core.model.basic.Staff;
 import cn.belrilia.core.model.sceneInspection.OccupationHealthInspection;
 import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionCollaborator;
 import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionCurrentRange;
 import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionCurrentTable;
+import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionCurrentTableItem;
+import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionEmergencyMaterialTable;
 import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionMakeUp;
 import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionOtherAttachment;
 import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionPaperManager;
+import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionReformItem;
+import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionReformItemTable;
 import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionSummary;
+import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionTableItemResult;
+import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionTableItemResultReform;
+import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionTableItemResultSpecial;
+
+import com.github.pagehelper.PageInfo;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -242,5 +253,118 @@ class InspectionServiceTest {
         assertEquals(List.of(summary.getId(), "R-" + cid), List.of(read.getSummary().getId(),
                 read.getSummary().getInspectionResultSn()));
         assertEquals((byte) 5, read.getInspectionStageId());
+    }
+
+    int currentTable(int inspection, int code) {
+        return row("occupation_health_inspection_current_table", "inspection_id", inspection, "stage_id", 2,
+                "table_native_code", code, "record_state", 1);
+    }
+
+    int item(String table, int currentTable, String column, Object value) {
+        return row("occupation_health_inspection_" + table, "table_id", currentTable, "record_state", 1, column, value);
+    }
+
+    // J82: a found problem saved with its areas, helpers (once each) and files reads back with them; a summary's
+    // results with their attachments and rectification notes show on each item page (paged) with the recorder's
+    // problems; results per recorder; the rectification files; updates of results and attachments
+    @Test
+    void resultsSummariesAndItemPages() {
+        int inspection = row("occupation_health_inspection", "company_id", cid, "record_state", 1);
+        int custom = currentTable(inspection, 0);
+        int materials = currentTable(inspection, 1);
+        int devices = currentTable(inspection, 2);
+        int signs = currentTable(inspection, 3);
+        int reforms = currentTable(inspection, 4);
+        int customItem = item("current_table_item", custom, "content_item", "通风");
+        item("emergency_material_table", materials, "material_name", "担架");
+        item("emergency_material_table", materials, "material_name", "药箱");
+        item("equipent_table", devices, "equipmentl_name", "风机");
+        item("warning_signs_table", signs, "warning_sings_sn", "W1");
+        int reformItem = row("ref_reformitem", "cid", cid, "description", "漏风");
+        int reformRow = item("reform_item_table", reforms, "reform_item_id", reformItem);
+        int area = row("area", "cid", cid, "areaname", "东区");
+        int photo = row("file", "filename", "现场.jpg");
+        int voice = row("file", "filename", "说明.mp3");
+
+        OccupationHealthInspectionReformItem problem = new OccupationHealthInspectionReformItem();
+        Area place = new Area();
+        place.setId(area);
+        problem.getReformPlacesArea().add(place);
+        problem.getReformCollaborators().addAll(List.of(7, 7, 8));
+        File image = new File();
+        image.setId(photo);
+        problem.getBeforeReformImageFile().add(image);
+        File audio = new File();
+        audio.setId(voice);
+        problem.getBeforeReformAudioFile().add(audio);
+        problem.setInspectionTableId(custom);
+        problem.setInspectionTableType((byte) 0);
+        problem.setInspectionItemId(customItem);
+        problem.setReformItemDescribe("排风不足");
+        service.saveInspectionReformItem(problem);
+        OccupationHealthInspectionReformItem found = service.getReformItemById(problem.getId());
+        assertEquals(List.of("," + area + ",", ",7,8,", "排风不足"), List.of(found.getReformPlaces(),
+                found.getReformCollaboratorId(), found.getReformItemDescribe()));
+        assertEquals(List.of("东区"), map(found.getReformPlacesArea(), a -> a.getAreaname()));
+        assertEquals(List.of(7, 8), found.getReformCollaborators());
+        assertEquals(List.of("现场.jpg"), map(found.getBeforeReformImageFile(), f -> f.getFilename()));
+        assertEquals(List.of("说明.mp3"), map(found.getBeforeReformAudioFile(), f -> f.getFilename()));
+
+        OccupationHealthInspectionTableItemResult customResult = new OccupationHealthInspectionTableItemResult();
+        customResult.setTableId(custom);
+        customResult.setItemId(customItem);
+        customResult.setResultSpecial(new OccupationHealthInspectionTableItemResultSpecial());
+        customResult.getResultSpecial().setFiles(photo + ",");
+        OccupationHealthInspectionTableItemResult reformResult = new OccupationHealthInspectionTableItemResult();
+        reformResult.setTableId(reforms);
+        reformResult.setItemId(reformRow);
+        reformResult.setReformSpecial(new OccupationHealthInspectionTableItemResultReform());
+        reformResult.getReformSpecial().setFinishedExplain("已加装风机");
+        reformResult.getReformSpecial().setImageFileIds(photo + "," + voice);
+        OccupationHealthInspection occ = new OccupationHealthInspection();
+        occ.setSummary(new OccupationHealthInspectionSummary());
+        occ.getSummary().setInspectionId(inspection);
+        occ.getSummary().getResultList().addAll(List.of(customResult, reformResult));
+        service.saveInspectionSummary(occ);
+
+        OccupationHealthInspectionCurrentTableItem customPage = service.getInspectionCustomerItems(me.getId(), custom,
+                1, 10).getList().get(0);
+        assertEquals(customResult.getId(), customPage.getInspectionResult().getId());
+        assertEquals(List.of("现场.jpg"), map(customPage.getInspectionResult().getResultSpecial().getFileList(),
+                f -> f.getFilename()));
+        assertEquals(List.of("东区"), map(customPage.getRefItemList().get(0).getReformPlacesArea(),
+                a -> a.getAreaname()));
+        PageInfo<OccupationHealthInspectionEmergencyMaterialTable> materialPage = service
+                .getInspectionMaterialItems(me.getId(), materials, 2, 1);
+        assertEquals(List.of(2L, "药箱"), List.of(materialPage.getTotal(), materialPage.getList().get(0)
+                .getMaterialName()));
+        assertNull(materialPage.getList().get(0).getInspectionResult());
+        assertEquals("风机", service.getInspectionEquipmentItems(me.getId(), devices, 1, 10).getList().get(0)
+                .getEquipmentlName());
+        assertEquals(List.of("W1", List.of()), List.of(service.getInspectionWarningSignItems(me.getId(), signs, 1, 10)
+                .getList().get(0).getWarningSingsSn(), service.getInspectionWarningSignItems(me.getId(), signs, 1,
+                10).getList().get(0).getRefItemList()));
+        OccupationHealthInspectionReformItemTable reformPage = service.getInspectionReformItems(me.getId(), reforms, 1,
+                10).getList().get(0);
+        assertEquals("漏风", reformPage.getReformItem().getDescription());
+        OccupationHealthInspectionTableItemResultReform notes = reformPage.getInspectionResult().getReformSpecial();
+        assertEquals(List.of("已加装风机", "现场.jpg", "说明.mp3"), List.of(notes.getFinishedExplain(),
+                notes.getImageFiles().get(0).getFilename(), notes.getImageFiles().get(1).getFilename()));
+        assertEquals(List.of("现场.jpg", "说明.mp3"), map(service.getInspectionResultReformItemFiles(notes.getId())
+                .getImageFiles(), f -> f.getFilename()));
+        assertNull(service.getInspectionReformItems(me.getId(), null, 1, 10));
+
+        List<OccupationHealthInspectionTableItemResult> results = service.getInsepctionItemResultList(custom,
+                customItem, List.of(me.getId(), 0));
+        assertEquals(List.of(problem.getId()), map(results.get(0).getRefItemList(), r -> r.getId()));
+        assertEquals(List.of(), service.getInsepctionItemResultList(custom, customItem, List.of(0)));
+
+        customResult.getResultSpecial().setFiles(voice + ",");
+        reformResult.getReformSpecial().setUnfinishedExplain("待验收");
+        service.saveInspectionSummary(occ);
+        customPage = service.getInspectionCustomerItems(me.getId(), custom, 1, 10).getList().get(0);
+        assertEquals(List.of("说明.mp3"), map(customPage.getInspectionResult().getResultSpecial().getFileList(),
+                f -> f.getFilename()));
+        assertEquals("待验收", service.getInspectionResultReformItemFiles(notes.getId()).getUnfinishedExplain());
     }
 }
