@@ -110,7 +110,8 @@ public class CompanyService {
         cp.setCid(record.getId());
         cp.setUid(user.getId());
         cp.setUserbasicid(user.getUserbaseid());
-        count += StaffService.create(cp);
+        StaffService.create(cp);
+        count++;
         //添加公司管理员角色
         //拥有角色
         SecUserrole userrole = new SecUserrole();
