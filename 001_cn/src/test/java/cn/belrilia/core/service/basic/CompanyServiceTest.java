@@ -156,4 +156,58 @@ class CompanyServiceTest {
         assertEquals(s.getUserbasicid(), users.getUserById(bare.getId()).getUserbaseid());
         assertNotNull(s.getUserbasicid());
     }
+
+    // J12: re-initialising soft-deletes the company's departments, work roles (ending staff roles, dropping their
+    // areas), staff but one, areas and buildings, device types, devices, materials and stores; other companies keep theirs
+    @Test
+    void restartInitSoftDeletesTheCompanyData() {
+        int cid = (int) (System.nanoTime() % 1_000_000_000);
+        int other = cid + 1;
+        int keep = staff(cid);
+        staff(cid);
+        int otherStaff = staff(other);
+        assertEquals(true, service.isInitiated(cid));
+        assertEquals(false, service.isInitiated(other));
+
+        for (int c : new int[] {cid, other}) {
+            row("organization", Map.of("cid", c, "fullname", "生产部", "pid", 0, "isvalid", 1));
+            int work = row("workroleinfo", Map.of("cid", c, "workname", "焊工", "isvalid", 1));
+            row("staffworkrole", Map.of("staffid", keep, "rid", work, "isvalid", 1));
+            row("workrolearea", Map.of("cid", c, "workid", work));
+            int area = row("area", Map.of("cid", c, "areaname", "一车间", "isvalid", 1));
+            row("building", Map.of("areaid", area, "name", "一号楼", "isvalid", 1));
+            row("devicetype", Map.of("cid", c, "typename", "风机", "isvalid", 1));
+            row("device", Map.of("cid", c, "devicename", "风机1", "isvalid", 1));
+            row("deviceworkrole", Map.of("cid", c, "isvalid", 1));
+            row("pmc_companymaterial", Map.of("cid", c, "materialname", "苯", "isvalid", 1));
+            row("pmc_materialstoreinfo", Map.of("cid", c, "isvalid", 1));
+        }
+        service.restartInit(cid, keep);
+
+        for (String t : List.of("organization", "workroleinfo", "area", "devicetype", "device", "deviceworkrole",
+                "pmc_companymaterial", "pmc_materialstoreinfo")) {
+            assertEquals(List.of(0), valid(t, "cid = ?", cid), t);
+            assertEquals(List.of(1), valid(t, "cid = ?", other), t);
+        }
+        assertEquals(List.of(0, 1), valid("building", "areaid in (select id from area where cid in (?, ?))", cid, other));
+        assertEquals(List.of(0, 1), valid("staffworkrole", "staffid = ?", keep));
+        assertEquals("企业信息初始化，岗位删除", jdbc.queryForObject(
+                "select reason from staffworkrole where staffid = ? and isvalid = 0", String.class, keep));
+        assertEquals(List.of(other), jdbc.queryForList(
+                "select cid from workrolearea where cid in (?, ?)", Integer.class, cid, other));
+        assertEquals(List.of(keep), staff.getAll(cid).stream().map(Staff::getId).toList());
+        assertEquals(List.of(otherStaff), staff.getAll(other).stream().map(Staff::getId).toList());
+        assertEquals(false, service.isInitiated(cid));
+    }
+
+    private int staff(int cid) {
+        Staff s = new Staff();
+        s.setCid(cid);
+        return staff.create(s);
+    }
+
+    private List<Integer> valid(String table, String where, Object... args) {
+        return jdbc.queryForList("select isvalid from " + table + " where " + where + " order by id",
+                Integer.class, args);
+    }
 }
