@@ -109,7 +109,7 @@ public class CompanyparamService {
      * @return
      */
     
-    @CacheEvict(value = "default", key = "'Companyparamlist-byC-' + #record.cid + '-PT'  + #record.paramType")
+    @CacheEvict(value = "default", key = "'Companyparamlist-byC-' + #record.cid + '-PT'  + #record.paramtype")
     public Companyparam addCompanyparam(Companyparam record) {
         companyparamMapper.insertSelective(record);
         
@@ -133,7 +133,7 @@ public class CompanyparamService {
      * @return
      */
     
-    @CacheEvict(value = "default", key = "'Companyparamlist-byC-' + #record.cid + '-PT'  + #record.paramType")
+    @CacheEvict(value = "default", key = "'Companyparamlist-byC-' + #record.cid + '-PT'  + #record.paramtype")
     public int updateCompanyparam(Companyparam record) {
         return companyparamMapper.updateByPrimaryKeySelective(record);
     }
@@ -145,7 +145,7 @@ public class CompanyparamService {
      * @return
      */
     
-    @CacheEvict(value = "default", key = "'Companyparamlist-byC-' + #record.cid + '-PT'  + #record.paramType")
+    @CacheEvict(value = "default", key = "'Companyparamlist-byC-' + #record.cid + '-PT'  + #record.paramtype")
     public int deleteCompanyparam(Companyparam record) {
         return companyparamMapper.deleteByPrimaryKey(record.getId());
     }
