@@ -2790,7 +2790,10 @@ CREATE TABLE `staff` (
 
 -- basic.StaffParam
 CREATE TABLE `staff_param` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `staffid` INT,
+    `paramtype` INT,
+    `paramvalue` VARCHAR(255)
 );
 
 -- basic.Staffdetails

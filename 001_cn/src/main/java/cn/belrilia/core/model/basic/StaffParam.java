@@ -13,4 +13,10 @@ public class StaffParam implements Serializable {
 
     /** 主键 */
     private Integer id;
+    /** 员工ID */
+    private Integer staffid;
+    /** 参数类型 */
+    private Integer paramtype;
+    /** 参数值 */
+    private String paramvalue;
 }

@@ -9,5 +9,8 @@ public class StaffParamExample extends BaseExample<StaffParamExample.Criteria> {
     }
 
     public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andStaffidEqualTo(Integer value) {
+            return addCriterion("staffid =", value, "staffid");
+        }
     }
 }
