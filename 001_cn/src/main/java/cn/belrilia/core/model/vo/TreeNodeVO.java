@@ -21,4 +21,9 @@ public class TreeNodeVO {
      * 节点名称
      */
     private String name;
+
+    /**
+     * 节点类型：org 部门，user 用户，staff 人员
+     */
+    private String type;
 }
