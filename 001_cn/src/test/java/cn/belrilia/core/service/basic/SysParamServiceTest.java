@@ -81,6 +81,8 @@ class SysParamServiceTest {
         assertEquals(1, service.delete(low.getId()));
         assertEquals((byte) 0, service.getSysparamById(low.getId()).getIsactive());
         assertEquals(List.of("高", "中"), values(service.getByParamTypeCode(code)));
+        assertEquals(List.of("高", "中"), values(service.getAllParam().stream()
+                .filter(x -> t.getId().equals(x.getParamtype())).toList()));
         assertEquals(1, service.deleteParamType(sibling.getId()));
         assertEquals((byte) 0, service.getParamType(sibling.getId()).getIsvalid());
         assertEquals(List.of(t.getId()), service.getParamTypeByGroup(code).stream().map(Sysparamtype::getId).toList());
