@@ -163,9 +163,9 @@ class CompanyServiceTest {
     void restartInitSoftDeletesTheCompanyData() {
         int cid = (int) (System.nanoTime() % 1_000_000_000);
         int other = cid + 1;
-        int keep = staff(cid);
-        staff(cid);
-        int otherStaff = staff(other);
+        int keep = OrganizationServiceTest.staff(staff, cid, "甲", null, null);
+        OrganizationServiceTest.staff(staff, cid, "甲", null, null);
+        int otherStaff = OrganizationServiceTest.staff(staff, other, "甲", null, null);
         assertEquals(true, service.isInitiated(cid));
         assertEquals(false, service.isInitiated(other));
 
@@ -198,12 +198,6 @@ class CompanyServiceTest {
         assertEquals(List.of(keep), staff.getAll(cid).stream().map(Staff::getId).toList());
         assertEquals(List.of(otherStaff), staff.getAll(other).stream().map(Staff::getId).toList());
         assertEquals(false, service.isInitiated(cid));
-    }
-
-    private int staff(int cid) {
-        Staff s = new Staff();
-        s.setCid(cid);
-        return staff.create(s);
     }
 
     private List<Integer> valid(String table, String where, Object... args) {

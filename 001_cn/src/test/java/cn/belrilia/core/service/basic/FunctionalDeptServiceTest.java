@@ -6,9 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import cn.belrilia.core.Application;
 import cn.belrilia.core.model.basic.Functiondept;
 import cn.belrilia.core.model.basic.Functiondeptmember;
-import cn.belrilia.core.model.basic.Staff;
 import cn.belrilia.core.model.basic.Usercertificate;
-import cn.belrilia.core.model.basic.Userbasicinfo;
 import cn.belrilia.core.service.basic.staff.StaffService;
 
 import java.util.List;
@@ -34,15 +32,6 @@ class FunctionalDeptServiceTest {
         d.setIsvalid((byte) 1);
         service.create(d);
         return d;
-    }
-
-    private int staff(String name) {
-        Staff s = new Staff();
-        s.setCid(cid);
-        Userbasicinfo basic = new Userbasicinfo();
-        basic.setRealname(name);
-        s.setBasic(basic);
-        return staffService.create(s);
     }
 
     private static List<Integer> ids(List<Functiondept> list) {
@@ -74,15 +63,15 @@ class FunctionalDeptServiceTest {
     @Test
     void membersAndCertificates() {
         Functiondept d = dept(1);
-        int headStaff = staff("赵六");
+        int headStaff = OrganizationServiceTest.staff(staffService, cid, "赵六", null, null);
         Functiondeptmember head = new Functiondeptmember();
         head.setDeptid(d.getId());
         head.setStaffid(headStaff);
         head.setName("赵六");
         head.setIsvalid((byte) 1);
         assertEquals(1, service.editOrg(head, null, null, null, null));
-        int s1 = staff("钱七");
-        int s2 = staff("孙八");
+        int s1 = OrganizationServiceTest.staff(staffService, cid, "钱七", null, null);
+        int s2 = OrganizationServiceTest.staff(staffService, cid, "孙八", null, null);
         assertEquals(2, service.createMember(head.getId(), List.of(s1, s2)));
 
         List<Functiondeptmember> members = service.getDeptMembers(d.getId());

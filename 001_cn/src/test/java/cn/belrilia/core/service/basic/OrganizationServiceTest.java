@@ -44,7 +44,8 @@ class OrganizationServiceTest {
         return o;
     }
 
-    private int staff(String name, Integer orgid, Integer uid) {
+    /** A staff of company cid named name, in department orgid, with user uid. */
+    static int staff(StaffService staffService, int cid, String name, Integer orgid, Integer uid) {
         Staff s = new Staff();
         s.setCid(cid);
         s.setOrgid(orgid);
@@ -90,9 +91,9 @@ class OrganizationServiceTest {
         User user = new User();
         user.setUsername("u" + System.nanoTime());
         users.addUser(user);
-        int s1 = staff("张三", top.getId(), user.getId());
-        int s2 = staff("李四", sub.getId(), null);
-        staffService.delete(staff("王五", sub.getId(), null));
+        int s1 = staff(staffService, cid, "张三", top.getId(), user.getId());
+        int s2 = staff(staffService, cid, "李四", sub.getId(), null);
+        staffService.delete(staff(staffService, cid, "王五", sub.getId(), null));
 
         String orgs = "org" + top.getId() + "<0:总部,org" + sub.getId() + "<" + top.getId() + ":安全科";
         assertEquals(Set.of((orgs + ",user" + user.getId() + "<" + top.getId() + ":张三").split(",")),
