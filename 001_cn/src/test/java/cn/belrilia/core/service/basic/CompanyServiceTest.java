@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.Rows;
 import cn.belrilia.core.model.basic.Certificate;
 import cn.belrilia.core.model.basic.Company;
 import cn.belrilia.core.model.basic.File;
@@ -26,7 +27,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 @SpringBootTest(classes = Application.class)
 class CompanyServiceTest {
@@ -48,18 +48,13 @@ class CompanyServiceTest {
     @Autowired
     private JdbcTemplate jdbc;
 
-    private int row(String table, Map<String, Object> values) {
-        return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(values).intValue();
-    }
-
     // J10: a company reads back with its province, city, district and industry type; update, delete;
     // its certificates read back with their files, and are updated and deleted
     @Test
     void profileAndCertificates() {
-        int province = row("sys_area", Map.of("name", "江苏省", "level", 1));
-        int city = row("sys_area", Map.of("name", "南京市", "level", 2));
-        int district = row("sys_area", Map.of("name", "玄武区", "level", 3));
+        int province = Rows.insert(jdbc, "sys_area", Map.of("name", "江苏省", "level", 1));
+        int city = Rows.insert(jdbc, "sys_area", Map.of("name", "南京市", "level", 2));
+        int district = Rows.insert(jdbc, "sys_area", Map.of("name", "玄武区", "level", 3));
         Sysparamtype industry = new Sysparamtype();
         industry.setTypevalue("化工");
         industry.setParamList(new ArrayList<>());
@@ -86,8 +81,8 @@ class CompanyServiceTest {
         assertEquals("short", service.getCompanyByID(c.getId()).getShortname());
         assertEquals(c.getName(), service.getCompanyByID(c.getId()).getName());
 
-        int file1 = row("file", Map.of("filename", "licence.pdf"));
-        int file2 = row("file", Map.of("filename", "permit.pdf"));
+        int file1 = Rows.insert(jdbc, "file", Map.of("filename", "licence.pdf"));
+        int file2 = Rows.insert(jdbc, "file", Map.of("filename", "permit.pdf"));
         Certificate cert1 = certificate(c.getId(), file1);
         Certificate cert2 = certificate(c.getId(), file2);
         Map<String, Object> m = service.getCompanyCertificate(c.getId());
@@ -170,17 +165,17 @@ class CompanyServiceTest {
         assertEquals(false, service.isInitiated(other));
 
         for (int c : new int[] {cid, other}) {
-            row("organization", Map.of("cid", c, "fullname", "生产部", "pid", 0, "isvalid", 1));
-            int work = row("workroleinfo", Map.of("cid", c, "workname", "焊工", "isvalid", 1));
-            row("staffworkrole", Map.of("staffid", keep, "rid", work, "isvalid", 1));
-            row("workrolearea", Map.of("cid", c, "workid", work));
-            int area = row("area", Map.of("cid", c, "areaname", "一车间", "isvalid", 1));
-            row("building", Map.of("areaid", area, "name", "一号楼", "isvalid", 1));
-            row("devicetype", Map.of("cid", c, "typename", "风机", "isvalid", 1));
-            row("device", Map.of("cid", c, "devicename", "风机1", "isvalid", 1));
-            row("deviceworkrole", Map.of("cid", c, "isvalid", 1));
-            row("pmc_companymaterial", Map.of("cid", c, "materialname", "苯", "isvalid", 1));
-            row("pmc_materialstoreinfo", Map.of("cid", c, "isvalid", 1));
+            Rows.insert(jdbc, "organization", Map.of("cid", c, "fullname", "生产部", "pid", 0, "isvalid", 1));
+            int work = Rows.insert(jdbc, "workroleinfo", Map.of("cid", c, "workname", "焊工", "isvalid", 1));
+            Rows.insert(jdbc, "staffworkrole", Map.of("staffid", keep, "rid", work, "isvalid", 1));
+            Rows.insert(jdbc, "workrolearea", Map.of("cid", c, "workid", work));
+            int area = Rows.insert(jdbc, "area", Map.of("cid", c, "areaname", "一车间", "isvalid", 1));
+            Rows.insert(jdbc, "building", Map.of("areaid", area, "name", "一号楼", "isvalid", 1));
+            Rows.insert(jdbc, "devicetype", Map.of("cid", c, "typename", "风机", "isvalid", 1));
+            Rows.insert(jdbc, "device", Map.of("cid", c, "devicename", "风机1", "isvalid", 1));
+            Rows.insert(jdbc, "deviceworkrole", Map.of("cid", c, "isvalid", 1));
+            Rows.insert(jdbc, "pmc_companymaterial", Map.of("cid", c, "materialname", "苯", "isvalid", 1));
+            Rows.insert(jdbc, "pmc_materialstoreinfo", Map.of("cid", c, "isvalid", 1));
         }
         service.restartInit(cid, keep);
 
