@@ -27,6 +27,12 @@ import javax.sql.DataSource;
 import org.apache.shiro.SecurityUtils;
 import org.apache.shiro.mgt.DefaultSecurityManager;
 import org.mybatis.spring.annotation.MapperScan;
+import org.snaker.engine.core.AccessService;
+import org.snaker.engine.core.ManagerService;
+import org.snaker.engine.core.OrderService;
+import org.snaker.engine.core.ProcessService;
+import org.snaker.engine.core.QueryService;
+import org.snaker.engine.core.TaskService;
 import org.snaker.engine.spring.SpringJdbcAccess;
 import org.snaker.engine.spring.SpringSnakerEngine;
 import org.springframework.beans.factory.annotation.Value;
@@ -82,12 +88,24 @@ public class Application {
     }
 
     /**
-     * 工作流引擎（snaker），在 Spring 事务中读写 wf_* 表
+     * 工作流引擎（snaker），在 Spring 事务中读写 wf_* 表。
+     * 在 Spring 中引擎的服务由容器提供（SpringConfiguration 不再登记它们），这里建好交给引擎
      */
     @Bean
     @DependsOn("scriptsExecutor")
-    public SpringSnakerEngine snakerEngine() {
-        return new SpringSnakerEngine();
+    public SpringSnakerEngine snakerEngine(SpringJdbcAccess access) {
+        SpringSnakerEngine engine = new SpringSnakerEngine();
+        engine.setProcessService(snakerService(new ProcessService(), access));
+        engine.setOrderService(snakerService(new OrderService(), access));
+        engine.setTaskService(snakerService(new TaskService(), access));
+        engine.setQueryService(snakerService(new QueryService(), access));
+        engine.setManagerService(snakerService(new ManagerService(), access));
+        return engine;
+    }
+
+    private static <T extends AccessService> T snakerService(T service, SpringJdbcAccess access) {
+        service.setAccess(access);
+        return service;
     }
 
     @Bean

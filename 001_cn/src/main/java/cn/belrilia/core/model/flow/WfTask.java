@@ -15,4 +15,19 @@ public class WfTask implements Serializable {
      * 主键
      */
     private String id;
+
+    /**
+     * 流程实例id
+     */
+    private String orderId;
+
+    /**
+     * 任务名称（节点名）
+     */
+    private String taskName;
+
+    /**
+     * 任务显示名称
+     */
+    private String displayName;
 }
