@@ -810,7 +810,11 @@ CREATE TABLE `filegroup` (
 
 -- mywork.FilesDownloadlog
 CREATE TABLE `files_downloadlog` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `filesid` INT,
+    `creator` INT,
+    `createtime` DATETIME
 );
 
 -- mywork.FilesGenerator
@@ -828,7 +832,7 @@ CREATE TABLE `files_generator` (
     `filesurl` VARCHAR(255),
     `filestype` TINYINT,
     `filesmodularsid` INT,
-    `filesjson` VARCHAR(255)
+    `filesjson` TEXT
 );
 
 -- basic.Functiondept
@@ -1980,10 +1984,10 @@ CREATE TABLE `plan_year` (
     `fileid` INT,
     `storelocation` VARCHAR(255),
     `storemangerid` INT,
-    `py_purpose` VARCHAR(255),
-    `py_target` VARCHAR(255),
-    `py_measured` VARCHAR(255),
-    `py_guarantees` VARCHAR(255),
+    `py_purpose` TEXT,
+    `py_target` TEXT,
+    `py_measured` TEXT,
+    `py_guarantees` TEXT,
     `storecomment` VARCHAR(255),
     `stage_type` TINYINT,
     `stage_status` TINYINT
