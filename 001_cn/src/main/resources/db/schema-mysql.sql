@@ -258,9 +258,8 @@ CREATE TABLE `ci_infotemplate` (
     `updatedate` DATETIME,
     `updatestaffid` INT,
     `isvalid` TINYINT,
-    `tempcontent` VARCHAR(255),
-    `tempname_str` VARCHAR(255),
-    `harm_id` INT
+    `tempname` BLOB,
+    `tempcontent` TEXT
 );
 
 -- contractinfo.CiInfotemplateharms
@@ -1682,6 +1681,11 @@ CREATE TABLE `pd_monitor` (
 -- basic.pdmonitor.PdMonitorCheck
 CREATE TABLE `pd_monitor_check` (
     id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `monitor_id` INT,
+    `checkdate` DATETIME,
+    `checkstaffid` INT,
+    `checkcontent` VARCHAR(255),
     `approval` INT,
     `closetime` DATETIME
 );
@@ -1701,17 +1705,35 @@ CREATE TABLE `pd_monitor_notice_feedback` (
 
 -- basic.pdmonitor.PdMonitorReport
 CREATE TABLE `pd_monitor_report` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `monitor_id` INT,
+    `reportno` VARCHAR(255),
+    `reportdate` DATETIME,
+    `conclusion` VARCHAR(255),
+    `fileid` INT,
+    `createby` INT,
+    `createdate` DATETIME
 );
 
 -- basic.pdmonitor.PdMonitorUser
 CREATE TABLE `pd_monitor_user` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `monitor_id` INT,
+    `staff_id` INT,
+    `createby` INT,
+    `createdate` DATETIME
 );
 
 -- basic.pdmonitor.PdMonitorUserReport
 CREATE TABLE `pd_monitor_user_report` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `monitor_id` INT,
+    `staff_id` INT,
+    `dose` DOUBLE,
+    `reportdate` DATETIME,
+    `remark` VARCHAR(255),
+    `createby` INT,
+    `createdate` DATETIME
 );
 
 -- PhysicalCheck.PhcAbnormalprocess
@@ -3441,7 +3463,9 @@ CREATE TABLE `wm_baseharm` (
 
 -- warnmark.WmContenttype
 CREATE TABLE `wm_contenttype` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `content` VARCHAR(255)
 );
 
 -- warnmark.WmMaintenance
@@ -3452,9 +3476,7 @@ CREATE TABLE `wm_maintenance` (
     `main_manger` INT,
     `isvalid` TINYINT,
     `creator` INT,
-    `main_no` VARCHAR(255),
-    `main_date1` VARCHAR(255),
-    `main_date2` VARCHAR(255)
+    `main_no` VARCHAR(255)
 );
 
 -- warnmark.WmMaintenanceDetail
@@ -3462,17 +3484,23 @@ CREATE TABLE `wm_maintenance_detail` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `cid` INT,
     `main_id` INT,
-    `isvalid` TINYINT
+    `isvalid` TINYINT,
+    `content` TEXT
 );
 
 -- warnmark.WmRecommend
 CREATE TABLE `wm_recommend` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `content` VARCHAR(255)
 );
 
 -- warnmark.WmRecommendpic
 CREATE TABLE `wm_recommendpic` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `recommendid` INT,
+    `fileid` INT
 );
 
 -- basic.Workareaharmfactor

@@ -6,14 +6,17 @@ import cn.belrilia.core.framework.bootstrap.properties.AlipayProperties;
 import cn.belrilia.core.framework.bootstrap.properties.OssClientProperties;
 import cn.belrilia.core.framework.bootstrap.properties.SysProperties;
 import cn.belrilia.core.framework.bootstrap.properties.WxpayProperties;
+import cn.belrilia.core.framework.common.executor.DataBindingInitializer;
 import cn.belrilia.core.framework.common.executor.InstantiationTracingBeanPostProcessor;
 import cn.belrilia.core.framework.common.flow.CustomAccessStrategy;
 import cn.belrilia.core.framework.mybatis.InjectionMetaObjectHandler;
 import cn.belrilia.core.service.ScheduleJobService;
 import cn.belrilia.core.service.ScriptsExecutor;
 import cn.belrilia.framework.mybatisPlus.config.properties.DataChangeRecorderProperties;
+import cn.belrilia.framework.mybatisPlus.plugins.inner.DataChangeRecorderInnerInterceptor;
 import cn.belrilia.rho.core.framework.mybatis.DataChangeRecorderServiceImpl;
 
+import com.baomidou.mybatisplus.extension.plugins.MybatisPlusInterceptor;
 import com.google.code.ssm.CacheFactory;
 import com.google.code.ssm.config.DefaultAddressProvider;
 import com.google.code.ssm.providers.xmemcached.MemcacheClientFactoryImpl;
@@ -35,10 +38,12 @@ import org.snaker.engine.core.QueryService;
 import org.snaker.engine.core.TaskService;
 import org.snaker.engine.spring.SpringJdbcAccess;
 import org.snaker.engine.spring.SpringSnakerEngine;
+import org.springframework.beans.factory.SmartInitializingSingleton;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.ApplicationRunner;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.cache.CacheManager;
@@ -49,6 +54,9 @@ import org.springframework.context.annotation.DependsOn;
 import org.springframework.context.annotation.FullyQualifiedAnnotationBeanNameGenerator;
 import org.springframework.context.annotation.ImportResource;
 import org.springframework.jdbc.support.lob.DefaultLobHandler;
+import org.springframework.web.context.ContextLoader;
+import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerAdapter;
 
 /**
  * 程序入口：创建各服务、映射器、缓存、切面、定时任务与工作流引擎，连接 MariaDB、memcached、Redis
@@ -200,6 +208,26 @@ public class Application {
     }
 
     /**
+     * JSP 标签（StaffTag、FileDescTag）由 ContextLoader.getCurrentWebApplicationContext() 取本程序的上下文；
+     * Spring Boot 已把它登记为根上下文，而 ContextLoader 只登记尚未登记的，故先移除再由 ContextLoader 登记
+     */
+    @Bean
+    public SmartInitializingSingleton webApplicationContextPublisher(WebApplicationContext context) {
+        return () -> {
+            context.getServletContext().removeAttribute(WebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE);
+            new ContextLoader(context).initWebApplicationContext(context.getServletContext());
+        };
+    }
+
+    /**
+     * Spring MVC 绑定表单时用 DataBindingInitializer（日期字段按 CustomDateFormatEditor 解析）
+     */
+    @Bean
+    public SmartInitializingSingleton dataBindingInitializerRegistrar(RequestMappingHandlerAdapter adapter) {
+        return () -> adapter.setWebBindingInitializer(new DataBindingInitializer());
+    }
+
+    /**
      * MyBatis-Plus 插入、更新时填充创建、更新时间与人员
      */
     @Bean
@@ -219,5 +247,16 @@ public class Application {
     @Bean
     public DataChangeRecorderServiceImpl dataChangeRecorderService(DataChangeRecorderProperties properties) {
         return new DataChangeRecorderServiceImpl(properties);
+    }
+
+    /**
+     * sys.data-change-recorder.enable 为 true 时，MyBatis-Plus 拦截器链记录数据变更
+     */
+    @Bean
+    @ConditionalOnProperty(name = "sys.data-change-recorder.enable", havingValue = "true")
+    public MybatisPlusInterceptor mybatisPlusInterceptor(DataChangeRecorderServiceImpl dataChangeRecorderService) {
+        MybatisPlusInterceptor interceptor = new MybatisPlusInterceptor();
+        interceptor.addInnerInterceptor(new DataChangeRecorderInnerInterceptor(dataChangeRecorderService));
+        return interceptor;
     }
 }
