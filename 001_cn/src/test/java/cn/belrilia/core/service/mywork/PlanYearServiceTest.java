@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.Rows;
 import cn.belrilia.core.model.flow.WfModularsWorkflow;
 import cn.belrilia.core.model.mywork.PlanYear;
 import cn.belrilia.core.model.mywork.PlanYearDetail;
@@ -24,7 +25,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 @SpringBootTest(classes = Application.class)
 class PlanYearServiceTest {
@@ -38,11 +38,6 @@ class PlanYearServiceTest {
     private JdbcTemplate jdbc;
 
     private final int cid = (int) (System.nanoTime() % 1_000_000_000);
-
-    private int row(String table, Map<String, Object> values) {
-        return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(values).intValue();
-    }
 
     private PlanYearDetail detail(Integer manager, String name) {
         PlanYearDetail d = new PlanYearDetail();
@@ -63,21 +58,23 @@ class PlanYearServiceTest {
     }
 
     // J64: submitting a plan stores it and binds its free items and costs; it reads back with them (manager's name,
-    // cost type); the company's list holds only valid plans; items, costs and plans update and delete
+    // cost type) and its file; the company's list holds only valid plans; items, costs and plans update and delete
     @Test
     void planWithItemsAndCosts() {
-        int manager = row("staff", Map.of("cid", cid, "userbasicid", row("userbasicinfo", Map.of("realname", "张三"))));
+        int person = Rows.insert(jdbc, "userbasicinfo", Map.of("realname", "张三"));
+        int manager = Rows.insert(jdbc, "staff", Map.of("cid", cid, "userbasicid", person));
         PlanYearDetail d1 = detail(manager, "体检");
         PlanYearDetail d2 = detail(null, "培训");
         PlanYearExpend e = new PlanYearExpend();
         e.setCid(cid);
         e.setIsvalid((byte) 1);
         e.setBudgetmoney(new BigDecimal("1200.5000"));
-        e.setBudgettype(row("companyparam", Map.of("cid", cid, "paramvalue", "体检费")));
+        e.setBudgettype(Rows.insert(jdbc, "companyparam", Map.of("cid", cid, "paramvalue", "体检费")));
         service.addPlanYearExpend(e);
 
         PlanYear p = plan("年度计划");
         p.setPyPurpose("保障职工健康");
+        p.setFileid(Rows.insert(jdbc, "file", Map.of("filename", "计划.docx")));
         p.setDetaillist(List.of(d1, d2));
         p.setExpendlist(List.of(e));
         assertEquals(4, service.executeSubmitPlanYear(p));
@@ -86,6 +83,7 @@ class PlanYearServiceTest {
         assertEquals(List.of("体检", "培训"), read.getDetaillist().stream().map(PlanYearDetail::getYplanname)
                 .collect(Collectors.toList()));
         assertEquals("张三", read.getDetaillist().get(0).getDetal_managername());
+        assertEquals("计划.docx", read.getYplanfile().getFilename());
         assertEquals("体检费", read.getExpendlist().get(0).getCompanyparam().getParamvalue());
         assertEquals(0, new BigDecimal("1200.5").compareTo(read.getExpendlist().get(0).getBudgetmoney()));
         assertEquals("张三", service.getPlanYearDetail(d1.getId()).getDetal_managername());
