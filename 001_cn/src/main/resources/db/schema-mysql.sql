@@ -2243,7 +2243,11 @@ CREATE TABLE `pmc_materialhazardous` (
 
 -- matter.PmcMaterialmaintenance
 CREATE TABLE `pmc_materialmaintenance` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `companymaterialid` INT,
+    `content` VARCHAR(255),
+    `maintetime` DATETIME
 );
 
 -- matter.PmcMaterialproduce
@@ -2305,7 +2309,12 @@ CREATE TABLE `pmc_materialusageworkrole` (
 
 -- matter.PmcSurveyfeedback
 CREATE TABLE `pmc_surveyfeedback` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `surveyid` INT,
+    `staffid` INT,
+    `createtime` DATETIME,
+    `content` TEXT
 );
 
 -- basic.Productflow
@@ -2638,6 +2647,15 @@ CREATE TABLE `shieldrequirementdetail` (
     `batchno` VARCHAR(255),
     `status` TINYINT,
     `phase` TINYINT
+);
+
+-- shield.ShieldSpecRelation（需求明细的规格数量配置，由 ShieldrequirementdetailMapper 读写）
+CREATE TABLE `shieldspecrelation` (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `recordid` INT,
+    `specid` INT,
+    `amount` INT,
+    `shieldtype` VARCHAR(255)
 );
 
 -- shield.Shieldsend
