@@ -1,5 +1,7 @@
 -- 表结构：ScriptsExecutor 在库中没有 wf_process 表时执行（语句以 ; 结尾，-- 开头的行是注释）
 -- snaker 流程引擎的表
+-- 流程、实例、任务的 id：本程序以整数传递（见 Application.snakerDbAccess）
+CREATE SEQUENCE wf_id_seq;
 CREATE TABLE wf_process (
     id                VARCHAR(32) PRIMARY KEY NOT NULL comment '主键ID',
     name              VARCHAR(100) comment '流程名称',

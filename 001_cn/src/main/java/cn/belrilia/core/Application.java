@@ -23,6 +23,9 @@ import com.google.code.ssm.providers.xmemcached.MemcacheClientFactoryImpl;
 import com.google.code.ssm.providers.xmemcached.XMemcachedConfiguration;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import javax.sql.DataSource;
@@ -36,6 +39,10 @@ import org.snaker.engine.core.OrderService;
 import org.snaker.engine.core.ProcessService;
 import org.snaker.engine.core.QueryService;
 import org.snaker.engine.core.TaskService;
+import org.snaker.engine.entity.HistoryOrder;
+import org.snaker.engine.entity.Order;
+import org.snaker.engine.entity.Process;
+import org.snaker.engine.entity.Task;
 import org.snaker.engine.spring.SpringJdbcAccess;
 import org.snaker.engine.spring.SpringSnakerEngine;
 import org.springframework.beans.factory.SmartInitializingSingleton;
@@ -53,6 +60,7 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.DependsOn;
 import org.springframework.context.annotation.FullyQualifiedAnnotationBeanNameGenerator;
 import org.springframework.context.annotation.ImportResource;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.lob.DefaultLobHandler;
 import org.springframework.web.context.ContextLoader;
 import org.springframework.web.context.WebApplicationContext;
@@ -116,9 +124,49 @@ public class Application {
         return service;
     }
 
+    /**
+     * snaker 的数据访问。本程序以整数传流程、实例、任务的 id（WorkFlowParam），故 snaker 新建时给的 32 位 id
+     * 换成序列 wf_id_seq 的整数（活动实例的历史记录随后以原 id 保存，换成同一个整数）
+     */
     @Bean
     public SpringJdbcAccess snakerDbAccess(DataSource dataSource) {
-        SpringJdbcAccess access = new SpringJdbcAccess();
+        JdbcTemplate jdbcTemplate = new JdbcTemplate(dataSource);
+        Supplier<String> nextId = () -> String.valueOf(jdbcTemplate.queryForObject("SELECT NEXTVAL(wf_id_seq)", Long.class));
+        Map<String, String> newOrderIds = new ConcurrentHashMap<>();
+        SpringJdbcAccess access = new SpringJdbcAccess() {
+            @Override
+            public void saveProcess(Process process) {
+                process.setId(nextId.get());
+                super.saveProcess(process);
+            }
+
+            @Override
+            public void saveOrder(Order order) {
+                if (!order.getId().matches("\\d+")) {
+                    String id = nextId.get();
+                    newOrderIds.put(order.getId(), id);
+                    order.setId(id);
+                }
+                super.saveOrder(order);
+            }
+
+            @Override
+            public void saveHistory(HistoryOrder order) {
+                String id = newOrderIds.remove(order.getId());
+                if (id != null) {
+                    order.setId(id);
+                }
+                super.saveHistory(order);
+            }
+
+            @Override
+            public void saveTask(Task task) {
+                if (!task.getId().matches("\\d+")) {
+                    task.setId(nextId.get());
+                }
+                super.saveTask(task);
+            }
+        };
         access.setDataSource(dataSource);
         access.setLobHandler(new DefaultLobHandler());
         return access;

@@ -22,6 +22,7 @@ import org.snaker.engine.entity.Process;
 import org.snaker.engine.entity.Task;
 import org.snaker.engine.helper.DateHelper;
 import org.snaker.engine.helper.JsonHelper;
+import org.snaker.engine.helper.StringHelper;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
@@ -40,26 +41,25 @@ class GeneralWorkFlowServiceTest {
         WebLayer.signOut();
     }
 
-    // J109: the process, order and task named by id are read, and the order's variables fill the parameters
+    // J109: the process, order and task named by their (integer) ids are read, and the order's variables fill the
+    // parameters
     @Test
     void initParamReadsSnakerRows() {
-        String id = String.valueOf(n);
         Process p = new Process();
-        p.setId(id);
         p.setName("plan" + n);
         p.setState(1);
         p.setVersion(0);
         snaker.saveProcess(p);
         Order o = new Order();
-        o.setId(id);
-        o.setProcessId(id);
+        o.setId(StringHelper.getPrimaryKey());
+        o.setProcessId(p.getId());
         o.setCreateTime(DateHelper.getTime());
         o.setVariable(JsonHelper.toJson(Map.of("businessType", "planyear", "businessId", 7, "applyer", "11",
                 "needapprove", true, "stage", "计划")));
         snaker.saveOrder(o);
         Task t = new Task();
-        t.setId(id);
-        t.setOrderId(id);
+        t.setId(StringHelper.getPrimaryKey());
+        t.setOrderId(o.getId());
         t.setTaskName("approve");
         t.setDisplayName("审批");
         t.setTaskType(0);
@@ -67,12 +67,12 @@ class GeneralWorkFlowServiceTest {
         snaker.saveTask(t);
 
         WorkFlowParam param = new WorkFlowParam();
-        param.setProcessId(n);
-        param.setOrderId(n);
-        param.setTaskId(n);
+        param.setProcessId(Integer.valueOf(p.getId()));
+        param.setOrderId(Integer.valueOf(o.getId()));
+        param.setTaskId(Integer.valueOf(t.getId()));
         service.initParam(param);
         assertEquals("plan" + n, param.getProcess().getName());
-        assertEquals(id, param.getOrder().getId());
+        assertEquals(o.getId(), param.getOrder().getId());
         assertEquals("approve", param.getTask().getTaskName());
         assertEquals("planyear", param.getBusinessType());
         assertEquals(7, param.getBusinessId());
@@ -81,7 +81,7 @@ class GeneralWorkFlowServiceTest {
         assertEquals("计划", param.getStage());
 
         WorkFlowParam none = new WorkFlowParam("planyear", 3);
-        none.setOrderId(n + 1);
+        none.setOrderId(0);
         service.initParam(none);
         assertNull(none.getOrder());
         assertEquals(3, none.getBusinessId());

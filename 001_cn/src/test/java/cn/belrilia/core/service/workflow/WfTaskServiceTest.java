@@ -29,6 +29,7 @@ import org.snaker.engine.access.QueryFilter;
 import org.snaker.engine.entity.Order;
 import org.snaker.engine.entity.Task;
 import org.snaker.engine.helper.DateHelper;
+import org.snaker.engine.helper.StringHelper;
 import org.snaker.engine.model.TaskModel;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -88,7 +89,7 @@ class WfTaskServiceTest {
     void tasksOfOrderForStaff() {
         SnakerEngine engine = facets.getEngine();
         Order order = new Order();
-        order.setId(String.valueOf(n));
+        order.setId(StringHelper.getPrimaryKey());
         order.setProcessId(deploy());
         order.setCreateTime(DateHelper.getTime());
         engine.order().saveOrder(order);
@@ -99,11 +100,12 @@ class WfTaskServiceTest {
         engine.createFreeTask(order.getId(), "1", new HashMap<>(Map.of("reader", "7," + n)), model);
         engine.createFreeTask(order.getId(), "1", new HashMap<>(Map.of("reader", "7")), model);
 
-        List<WfTask> tasks = service.getTaskListByOrderId(n, n);
+        int orderId = Integer.parseInt(order.getId());
+        List<WfTask> tasks = service.getTaskListByOrderId(orderId, n);
         assertEquals(1, tasks.size());
         assertEquals("read", tasks.get(0).getTaskName());
-        assertEquals(2, service.getTaskListByOrderId(n, 7).size());
-        assertTrue(service.getTaskListByOrderId(n + 1, 7).isEmpty());
+        assertEquals(2, service.getTaskListByOrderId(orderId, 7).size());
+        assertTrue(service.getTaskListByOrderId(0, 7).isEmpty());
     }
 
     // J119: the engine lets a signed-in user execute a task assigned to one of the user's groups, and no one else
