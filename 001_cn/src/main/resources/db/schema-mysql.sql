@@ -940,8 +940,7 @@ CREATE TABLE `hc_check_point_map` (
     `update_date` DATETIME,
     `company_id` INT,
     `name` VARCHAR(255),
-    `map_file_ids` VARCHAR(255),
-    `editor` VARCHAR(255)
+    `map_file_ids` VARCHAR(255)
 );
 
 -- hccheckplan.HcCheckResultReport
