@@ -889,7 +889,7 @@ CREATE TABLE `hc_check_plan` (
     `manager` INT,
     `creator` INT,
     `create_time` DATETIME,
-    `isvalid` INT,
+    `isvalid` INT DEFAULT 1,
     `comment` VARCHAR(255),
     `status` INT,
     `phase` INT,
@@ -908,18 +908,12 @@ CREATE TABLE `hc_check_plan` (
     `startmanager_dept` INT,
     `startmanager` INT,
     `startcomment` VARCHAR(255),
-    `search_key` VARCHAR(255),
     `evalreport_name` VARCHAR(255),
     `checkreport_name` VARCHAR(255),
     `call_time` DATETIME,
     `launch_call_time` DATETIME,
     `launchremind_days` INT,
-    `check_area_ids` VARCHAR(255),
-    `is_reported_from_check_orginzation` TINYINT,
-    `update_time` DATETIME,
-    `complete_status` INT,
-    `stop_time_start` DATETIME,
-    `stop_time_end` DATETIME
+    `is_reported_from_check_orginzation` TINYINT DEFAULT 0
 );
 
 -- hccheckplan.HcCheckPlanArea
@@ -1001,7 +995,6 @@ CREATE TABLE `hc_checkplanlaunch` (
     `hcplantid` INT,
     `hcplanttype` TINYINT,
     `tpcompanyid` INT,
-    `tp_company_name` VARCHAR(255),
     `checkdeptid` INT,
     `checkstaffid` INT,
     `isvalid` TINYINT,
@@ -1012,7 +1005,10 @@ CREATE TABLE `hc_checkplanlaunch` (
 -- hccheckplan.HcCheckplantestschedule
 CREATE TABLE `hc_checkplantestschedule` (
     id INT AUTO_INCREMENT PRIMARY KEY,
-    `hcplantid` INT
+    `hcplantid` INT,
+    `cid` INT,
+    `testdate` DATETIME,
+    `remark` VARCHAR(255)
 );
 
 -- hccheckplan.HcCheckplantestscheduledept
@@ -1051,21 +1047,33 @@ CREATE TABLE `hc_checkresult` (
 -- hccheckplan.HcCheckresultdata
 CREATE TABLE `hc_checkresultdata` (
     id INT AUTO_INCREMENT PRIMARY KEY,
+    `hcplantid` INT,
+    `harmid` INT,
     `resultid` INT,
     `datatype` INT,
-    `datacode` VARCHAR(255)
+    `datacode` VARCHAR(255),
+    `dataname` VARCHAR(255),
+    `datavalue` VARCHAR(255),
+    `isqualified` TINYINT
 );
 
 -- hccheckplan.HcCheckstorefile
 CREATE TABLE `hc_checkstorefile` (
     id INT AUTO_INCREMENT PRIMARY KEY,
-    `hcplantid` INT
+    `hcplantid` INT,
+    `cid` INT,
+    `storefile` INT,
+    `storeposition` VARCHAR(255),
+    `storemanager` INT
 );
 
 -- hccheckplan.HcSamplingprocess
 CREATE TABLE `hc_samplingprocess` (
     id INT AUTO_INCREMENT PRIMARY KEY,
-    `hcplantid` INT
+    `hcplantid` INT,
+    `cid` INT,
+    `processname` VARCHAR(255),
+    `processdesc` VARCHAR(255)
 );
 
 -- hccheckplan.HcSamplingprocessfiles
@@ -1080,13 +1088,19 @@ CREATE TABLE `hc_samplingprocessfiles` (
 -- hccheckplan.HcSamplingsolution
 CREATE TABLE `hc_samplingsolution` (
     id INT AUTO_INCREMENT PRIMARY KEY,
-    `hcplantid` INT
+    `hcplantid` INT,
+    `cid` INT,
+    `itemname` VARCHAR(255),
+    `itemcontent` VARCHAR(255)
 );
 
 -- hccheckplan.HcSamplingstaff
 CREATE TABLE `hc_samplingstaff` (
     id INT AUTO_INCREMENT PRIMARY KEY,
-    `hcplantid` INT
+    `hcplantid` INT,
+    `cid` INT,
+    `staffid` INT,
+    `duty` VARCHAR(255)
 );
 
 -- basic.Informmessage

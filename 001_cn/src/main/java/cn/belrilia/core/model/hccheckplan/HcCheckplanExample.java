@@ -18,15 +18,15 @@ public class HcCheckplanExample extends BaseExample<HcCheckplanExample.Criteria>
         }
 
         public Criteria andStartchecktypeEqualTo(Integer value) {
-            return addCriterion("startchecktype =", value, "startchecktype");
+            return addCriterion("start_check_type =", value, "startCheckType");
         }
 
         public Criteria andChecknameLike(String value) {
-            return addCriterion("checkname like", value, "checkname");
+            return addCriterion("check_name like", value, "checkName");
         }
 
         public Criteria andChecknoLike(String value) {
-            return addCriterion("checkno like", value, "checkno");
+            return addCriterion("check_no like", value, "checkNo");
         }
 
         public Criteria andIsReportedFromCheckOrginzationEqualTo(Byte value) {

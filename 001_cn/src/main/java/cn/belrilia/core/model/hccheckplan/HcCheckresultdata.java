@@ -10,6 +10,16 @@ public class HcCheckresultdata {
     private Integer id;
 
     /**
+     * 检测计划
+     */
+    private Integer hcplantid;
+
+    /**
+     * 危害因素
+     */
+    private Integer harmid;
+
+    /**
      * 采样编号ID
      */
     private Integer resultid;
@@ -23,4 +33,19 @@ public class HcCheckresultdata {
      * 数据行编号
      */
     private String datacode;
+
+    /**
+     * 数据项
+     */
+    private String dataname;
+
+    /**
+     * 数据值
+     */
+    private String datavalue;
+
+    /**
+     * 是否合格 0不合格 1合格
+     */
+    private Byte isqualified;
 }

@@ -13,4 +13,24 @@ public class HcCheckstorefile {
      * 检测计划
      */
     private Integer hcplantid;
+
+    /**
+     * 单位
+     */
+    private Integer cid;
+
+    /**
+     * 归档的检测报告文件
+     */
+    private Integer storefile;
+
+    /**
+     * 存放位置
+     */
+    private String storeposition;
+
+    /**
+     * 保管人
+     */
+    private Integer storemanager;
 }

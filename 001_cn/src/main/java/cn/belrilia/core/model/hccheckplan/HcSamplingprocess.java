@@ -13,4 +13,19 @@ public class HcSamplingprocess {
      * 检测计划
      */
     private Integer hcplantid;
+
+    /**
+     * 单位
+     */
+    private Integer cid;
+
+    /**
+     * 工艺名称
+     */
+    private String processname;
+
+    /**
+     * 工艺说明
+     */
+    private String processdesc;
 }

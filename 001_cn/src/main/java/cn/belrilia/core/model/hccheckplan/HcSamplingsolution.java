@@ -13,4 +13,19 @@ public class HcSamplingsolution {
      * 检测计划
      */
     private Integer hcplantid;
+
+    /**
+     * 单位
+     */
+    private Integer cid;
+
+    /**
+     * 概况项目
+     */
+    private String itemname;
+
+    /**
+     * 概况内容
+     */
+    private String itemcontent;
 }

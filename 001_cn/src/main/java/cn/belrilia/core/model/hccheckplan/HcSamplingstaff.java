@@ -13,4 +13,19 @@ public class HcSamplingstaff {
      * 检测计划
      */
     private Integer hcplantid;
+
+    /**
+     * 单位
+     */
+    private Integer cid;
+
+    /**
+     * 人员
+     */
+    private Integer staffid;
+
+    /**
+     * 职责
+     */
+    private String duty;
 }
