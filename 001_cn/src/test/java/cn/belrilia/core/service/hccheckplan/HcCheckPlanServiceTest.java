@@ -6,12 +6,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
 import cn.belrilia.core.Rows;
+import cn.belrilia.core.WebLayer;
+import cn.belrilia.core.framework.enums.HcCheckPlanReportState;
 import cn.belrilia.core.model.hccheckplan.HcCheckPlan;
 import cn.belrilia.core.model.hccheckplan.HcCheckPlanArea;
 import cn.belrilia.core.model.hccheckplan.HcCheckplanlaunch;
 import cn.belrilia.core.model.hccheckplan.HcCheckplantestschedule;
 import cn.belrilia.core.model.hccheckplan.HcCheckplantestscheduledept;
+import cn.belrilia.core.model.hccheckplan.HcCheckresult;
+import cn.belrilia.core.model.hccheckplan.HcCheckresultdata;
 import cn.belrilia.core.model.hccheckplan.HcCheckstorefile;
+import cn.belrilia.core.model.hccheckplan.HcSamplingprocess;
+import cn.belrilia.core.model.hccheckplan.HcSamplingprocessfiles;
+import cn.belrilia.core.model.hccheckplan.HcSamplingsolution;
+import cn.belrilia.core.model.hccheckplan.HcSamplingstaff;
 
 import java.util.Date;
 import java.util.List;
@@ -163,5 +171,123 @@ class HcCheckPlanServiceTest {
         d.setHcplantid(s.getHcplantid());
         d.setCheckdeptid(org);
         return d;
+    }
+
+    HcCheckresult result(int planId, int harm) {
+        HcCheckresult r = new HcCheckresult();
+        r.setHcplantid(planId);
+        r.setHarmid(harm);
+        service.addHcCheckResult(r);
+        return r;
+    }
+
+    void data(HcCheckresult r, int row, String value, int qualified) {
+        HcCheckresultdata d = new HcCheckresultdata();
+        d.setHcplantid(r.getHcplantid());
+        d.setHarmid(r.getHarmid());
+        d.setResultid(r.getId());
+        d.setDatatype(2);
+        d.setDatacode(row + "");
+        d.setDatavalue(value);
+        d.setIsqualified((byte) qualified);
+        service.insertHcCheckresultdata(d);
+    }
+
+    List<String> values(List<HcCheckresultdata> data) {
+        return data.stream().map(HcCheckresultdata::getDatavalue).collect(Collectors.toList());
+    }
+
+    // J50: sampling processes (with their photos), staff and solutions of a plan; sampling numbers rebuilt and their
+    // data re-linked by harm factor; data by type and by row, a row deleted; the collect phase
+    @Test
+    void samplingAndResults() {
+        int planId = plan("采样" + cid, 3).getId();
+        HcSamplingprocess p = new HcSamplingprocess();
+        p.setHcplantid(planId);
+        p.setProcessname("喷涂");
+        service.insertSamplingProcess(p);
+        p.setProcessdesc("手工喷涂");
+        service.updateSamlingProcessById(p);
+        assertEquals("手工喷涂", service.selectProcessById(p.getId()).getProcessdesc());
+        assertEquals(1, service.findSamplingProcessesByPid(planId).size());
+        HcSamplingprocessfiles photo = new HcSamplingprocessfiles();
+        photo.setSamplingprocessid(p.getId());
+        photo.setShootingfileid(Detection.file(jdbc, "现场.jpg"));
+        service.insertSamplingProcessFiles(List.of(photo, photo));
+        assertEquals(2, jdbc.queryForObject("select count(*) from `hc_samplingprocessfiles` where `samplingprocessid` = ?",
+                Integer.class, p.getId()));
+        HcSamplingstaff st = new HcSamplingstaff();
+        st.setHcplantid(planId);
+        st.setDuty("采样员");
+        service.insertSamplingStaffs(List.of(st, st));
+        assertEquals(List.of("采样员", "采样员"), service.findSamplingStaffsByPid(planId).stream()
+                .map(HcSamplingstaff::getDuty).collect(Collectors.toList()));
+        HcSamplingsolution so = new HcSamplingsolution();
+        so.setHcplantid(planId);
+        so.setItemname("工程概况");
+        service.insertSamplingSolutions(List.of(so));
+        assertEquals("工程概况", service.findSamplingSolutionsByPid(planId).get(0).getItemname());
+
+        HcCheckresult r = result(planId, 11);
+        data(r, cid, "0.5", 1);
+        data(r, cid, "3.2", 0);
+        data(r, cid - 1, "4.1", 0);
+        assertEquals(List.of(r.getId()), service.getHcCheckresultByPid(planId).stream().map(HcCheckresult::getId)
+                .collect(Collectors.toList()));
+        assertEquals(List.of("0.5", "3.2"), values(service.getHcCheckresultdataByRowId(cid)));
+        service.deleteHcCheckResult(planId);
+        HcCheckresult rebuilt = result(planId, 11);
+        assertEquals(0, service.getHcCheckresultdata(rebuilt.getId(), 2).size());
+        service.updateResultIdByHarmId();
+        assertEquals(3, service.getHcCheckresultdata(rebuilt.getId(), 2).size());
+        assertEquals(0, service.getHcCheckresultdata(rebuilt.getId(), 1).size());
+        service.deleteHcCheckresultdataByDatacode((cid - 1) + "");
+        assertEquals(2, service.getHcCheckresultdata(rebuilt.getId(), 2).size());
+
+        HcCheckPlan collect = new HcCheckPlan();
+        collect.setId(planId);
+        collect.setCheckreportNo("BG-" + cid);
+        collect.setPhase(5);
+        service.updateCollectPhaseById(collect);
+        HcCheckPlan read = service.getHcCheckPlanById(planId);
+        assertEquals("BG-" + cid, read.getCheckreportNo());
+        assertEquals(5, read.getPhase());
+    }
+
+    // J51: plans by work role (through its areas); the company's finished plans not yet reported, by name or number
+    // (none without a company); the deprecated search; substandard data of a plan and of given rows
+    @Test
+    void queries() {
+        HcCheckPlan a = plan("甲" + cid, 5);
+        HcCheckPlan b = plan("乙" + cid, 5);
+        plan("丙" + cid, 3);
+        int area = Rows.insert(jdbc, "area", Map.of("cid", cid, "areaname", "仓库"));
+        int role = Rows.insert(jdbc, "workroleinfo", Map.of("cid", cid, "workname", "叉车工"));
+        Rows.insert(jdbc, "workrolearea", Map.of("cid", cid, "workid", role, "areaid", area));
+        service.insertCheckAreas(List.of(area(a.getId(), area, 1)));
+        assertEquals(List.of(a.getId()), ids(service.getHcCheckPlansByWorkId(role)));
+
+        assertNull(service.getCheckPlanListIsNotReport(null));
+        Detection.signIn(jdbc, cid, "安全员");
+        try {
+            assertEquals(List.of(a.getId(), b.getId()), ids(service.getCheckPlanListIsNotReport(null)));
+            assertEquals(List.of(b.getId()), ids(service.getCheckPlanListIsNotReport("乙" + cid)));
+            assertEquals(1, service.updateCheckPlanIsReportFromCheckOrginzation(HcCheckPlanReportState.reported,
+                    a.getId()));
+            assertEquals(List.of(b.getId()), ids(service.getCheckPlanListIsNotReport("JC-" + cid)));
+        } finally {
+            WebLayer.signOut();
+        }
+        assertEquals(3, service.getHcCheckPlanListByCompanyIdAndNameAndSn(cid, "JC-" + cid, null, null, null, null)
+                .size());
+        assertEquals(List.of(a.getId()), ids(service.getHcCheckPlanListByCompanyIdAndNameAndSn(cid, "甲" + cid, null,
+                null, null, null)));
+
+        HcCheckresult r = result(a.getId(), 12);
+        data(r, cid, "0.1", 1);
+        data(r, cid, "9.9", 0);
+        data(r, cid - 1, "8.8", 0);
+        assertEquals(List.of("9.9", "8.8"), values(service.getCheckResultDataLowQualityByHid(a.getId())));
+        assertEquals(List.of("9.9"), values(service.getCheckResultDataLowQualityByRowids(cid + ",0")));
     }
 }
