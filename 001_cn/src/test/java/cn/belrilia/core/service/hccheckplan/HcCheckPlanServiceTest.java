@@ -20,6 +20,10 @@ import cn.belrilia.core.model.hccheckplan.HcSamplingprocess;
 import cn.belrilia.core.model.hccheckplan.HcSamplingprocessfiles;
 import cn.belrilia.core.model.hccheckplan.HcSamplingsolution;
 import cn.belrilia.core.model.hccheckplan.HcSamplingstaff;
+import cn.belrilia.core.model.reform.RefReformfile;
+import cn.belrilia.core.model.reform.RefReformitem;
+import cn.belrilia.core.model.reform.RefReformitemWithBLOBs;
+import cn.belrilia.core.model.reform.RefReformphase;
 
 import java.util.Date;
 import java.util.List;
@@ -289,5 +293,39 @@ class HcCheckPlanServiceTest {
         data(r, cid - 1, "8.8", 0);
         assertEquals(List.of("9.9", "8.8"), values(service.getCheckResultDataLowQualityByHid(a.getId())));
         assertEquals(List.of("9.9"), values(service.getCheckResultDataLowQualityByRowids(cid + ",0")));
+    }
+
+    RefReformitemWithBLOBs reformItem(int planId, String source, String description) {
+        RefReformitemWithBLOBs item = new RefReformitemWithBLOBs();
+        item.setCid(cid);
+        item.setSource(source);
+        item.setResultid(planId);
+        item.setDescription(description);
+        RefReformfile photo = new RefReformfile();
+        photo.setFilename("现场.jpg");
+        photo.setFile(Detection.file(jdbc, "现场.jpg"));
+        item.setFileList(List.of(photo));
+        item.setPhase(new RefReformphase());
+        item.getPhase().setRequiredtime(new Date());
+        service.saveRefReformitem(item);
+        return item;
+    }
+
+    // J52: substandard results become rectification items with their photos and phase; an item is read by id, and a
+    // plan lists only its own detection items
+    @Test
+    void rectificationItems() {
+        int planId = plan("整改" + cid, 5).getId();
+        RefReformitemWithBLOBs item = reformItem(planId, "危害因素检测", "粉尘超标");
+        reformItem(planId, "现场检查", "通道堵塞");
+        reformItem(plan("其他" + cid, 5).getId(), "危害因素检测", "噪声超标");
+
+        assertEquals("粉尘超标", service.findRefReformitemById(item.getId()).getDescription());
+        assertEquals(List.of(item.getId()), service.getRectificationItemsByHcCheckPlan(planId).stream()
+                .map(RefReformitem::getId).collect(Collectors.toList()));
+        assertEquals(List.of(item.getId(), item.getId()), jdbc.queryForList(
+                "select `itemid` from `ref_reformfile` where `itemid` = ? union all "
+                        + "select `itemid` from `ref_reformphase` where `itemid` = ?", Integer.class,
+                item.getId(), item.getId()));
     }
 }
