@@ -1,6 +1,7 @@
 package cn.belrilia.core.service.hccheckplan;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,6 +11,7 @@ import cn.belrilia.core.WebLayer;
 import cn.belrilia.core.framework.enums.HcCheckPlanReportState;
 import cn.belrilia.core.model.hccheckplan.HcCheckPlan;
 import cn.belrilia.core.model.hccheckplan.HcCheckPlanArea;
+import cn.belrilia.core.model.hccheckplan.HcCheckResultReport;
 import cn.belrilia.core.model.hccheckplan.HcCheckplanlaunch;
 import cn.belrilia.core.model.hccheckplan.HcCheckplantestschedule;
 import cn.belrilia.core.model.hccheckplan.HcCheckplantestscheduledept;
@@ -24,6 +26,8 @@ import cn.belrilia.core.model.reform.RefReformfile;
 import cn.belrilia.core.model.reform.RefReformitem;
 import cn.belrilia.core.model.reform.RefReformitemWithBLOBs;
 import cn.belrilia.core.model.reform.RefReformphase;
+import cn.belrilia.core.model.vo.CheckResultReportSearchEntity;
+import cn.belrilia.core.util.DateUtil;
 
 import java.util.Date;
 import java.util.List;
@@ -39,6 +43,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 class HcCheckPlanServiceTest {
     @Autowired
     HcCheckPlanService service;
+
+    @Autowired
+    HcCheckResultReportService reports;
 
     @Autowired
     JdbcTemplate jdbc;
@@ -327,5 +334,56 @@ class HcCheckPlanServiceTest {
                 "select `itemid` from `ref_reformfile` where `itemid` = ? union all "
                         + "select `itemid` from `ref_reformphase` where `itemid` = ?", Integer.class,
                 item.getId(), item.getId()));
+    }
+
+    List<Integer> found(CheckResultReportSearchEntity q) {
+        return reports.search(q).stream().map(HcCheckResultReport::getId).collect(Collectors.toList());
+    }
+
+    // J54: an external result report flips its plan's "reported" flag and reads back with its plan and files; search
+    // among the company's plans by name, type, check dates (swapped when reversed) and report dates; deleting it
+    // (softly) flips the flag back
+    @Test
+    void resultReports() {
+        HcCheckPlan plan = plan("年度检测" + cid, 5);
+        plan.setCheckType(3);
+        plan.setCheckStartTime(new Date());
+        service.updatestartPhasePlanById(plan);
+        HcCheckResultReport foreign = new HcCheckResultReport();
+        foreign.setCheckId(plan("年度检测" + cid, 5).getId());
+        jdbc.update("update `hc_check_plan` set `cid` = ? where `id` = ?", cid + 1, foreign.getCheckId());
+        Detection.signIn(jdbc, cid, "报告员");
+        try {
+            assertTrue(reports.saveCheckResultReport(foreign));
+            HcCheckResultReport report = new HcCheckResultReport();
+            report.setCheckId(plan.getId());
+            report.setReportFileIds(Detection.file(jdbc, "报告.pdf") + ",x," + Detection.file(jdbc, "附件.pdf"));
+            assertTrue(reports.saveCheckResultReport(report));
+            assertEquals((byte) 1, service.getHcCheckPlanById(plan.getId()).getIsReportedFromCheckOrginzation());
+            HcCheckResultReport read = reports.getHcCheckResultReportByPrimaryKey(report.getId(), true);
+            assertEquals("年度检测" + cid, read.getCheckPlan().getCheckName());
+            assertEquals(List.of("报告.pdf", "附件.pdf"), read.getReportFiles().stream().map(f -> f.getFilename())
+                    .collect(Collectors.toList()));
+
+            CheckResultReportSearchEntity q = new CheckResultReportSearchEntity();
+            q.setName("年度检测" + cid);
+            q.setCheckType(3);
+            q.setCheckDateStart(DateUtil.addMinutes(new Date(), 60));
+            q.setCheckDateEnd(DateUtil.addMinutes(new Date(), -60));
+            assertEquals(List.of(report.getId()), found(q));
+            q.setCheckType(4);
+            assertEquals(List.of(), found(q));
+            q.setCheckType(null);
+            q.setReportDateStart(DateUtil.addMinutes(new Date(), 60));
+            assertEquals(List.of(), found(q));
+
+            assertTrue(reports.deleteCheckResultReportByPrimaryKey(report.getId()));
+            assertEquals((byte) 0, service.getHcCheckPlanById(plan.getId()).getIsReportedFromCheckOrginzation());
+            assertEquals(List.of(), found(null).stream().filter(report.getId()::equals).collect(Collectors.toList()));
+            assertFalse(reports.deleteCheckResultReportByPrimaryKey(null));
+            assertFalse(reports.saveCheckResultReport(null));
+        } finally {
+            WebLayer.signOut();
+        }
     }
 }
