@@ -809,7 +809,11 @@ CREATE TABLE `filegroup` (
 
 -- mywork.FilesDownloadlog
 CREATE TABLE `files_downloadlog` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `filesid` INT,
+    `creator` INT,
+    `createtime` DATETIME
 );
 
 -- mywork.FilesGenerator
@@ -827,7 +831,7 @@ CREATE TABLE `files_generator` (
     `filesurl` VARCHAR(255),
     `filestype` TINYINT,
     `filesmodularsid` INT,
-    `filesjson` VARCHAR(255)
+    `filesjson` TEXT
 );
 
 -- basic.Functiondept
@@ -1690,6 +1694,11 @@ CREATE TABLE `pd_monitor` (
 -- basic.pdmonitor.PdMonitorCheck
 CREATE TABLE `pd_monitor_check` (
     id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `monitor_id` INT,
+    `checkdate` DATETIME,
+    `checkstaffid` INT,
+    `checkcontent` VARCHAR(255),
     `approval` INT,
     `closetime` DATETIME
 );
@@ -1709,17 +1718,35 @@ CREATE TABLE `pd_monitor_notice_feedback` (
 
 -- basic.pdmonitor.PdMonitorReport
 CREATE TABLE `pd_monitor_report` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `monitor_id` INT,
+    `reportno` VARCHAR(255),
+    `reportdate` DATETIME,
+    `conclusion` VARCHAR(255),
+    `fileid` INT,
+    `createby` INT,
+    `createdate` DATETIME
 );
 
 -- basic.pdmonitor.PdMonitorUser
 CREATE TABLE `pd_monitor_user` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `monitor_id` INT,
+    `staff_id` INT,
+    `createby` INT,
+    `createdate` DATETIME
 );
 
 -- basic.pdmonitor.PdMonitorUserReport
 CREATE TABLE `pd_monitor_user_report` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `monitor_id` INT,
+    `staff_id` INT,
+    `dose` DOUBLE,
+    `reportdate` DATETIME,
+    `remark` VARCHAR(255),
+    `createby` INT,
+    `createdate` DATETIME
 );
 
 -- PhysicalCheck.PhcAbnormalprocess
@@ -1992,10 +2019,10 @@ CREATE TABLE `plan_year` (
     `fileid` INT,
     `storelocation` VARCHAR(255),
     `storemangerid` INT,
-    `py_purpose` VARCHAR(255),
-    `py_target` VARCHAR(255),
-    `py_measured` VARCHAR(255),
-    `py_guarantees` VARCHAR(255),
+    `py_purpose` TEXT,
+    `py_target` TEXT,
+    `py_measured` TEXT,
+    `py_guarantees` TEXT,
     `storecomment` VARCHAR(255),
     `stage_type` TINYINT,
     `stage_status` TINYINT
@@ -2229,7 +2256,11 @@ CREATE TABLE `pmc_materialhazardous` (
 
 -- matter.PmcMaterialmaintenance
 CREATE TABLE `pmc_materialmaintenance` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `companymaterialid` INT,
+    `content` VARCHAR(255),
+    `maintetime` DATETIME
 );
 
 -- matter.PmcMaterialproduce
@@ -2291,7 +2322,12 @@ CREATE TABLE `pmc_materialusageworkrole` (
 
 -- matter.PmcSurveyfeedback
 CREATE TABLE `pmc_surveyfeedback` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `surveyid` INT,
+    `staffid` INT,
+    `createtime` DATETIME,
+    `content` TEXT
 );
 
 -- basic.Productflow
@@ -2626,6 +2662,15 @@ CREATE TABLE `shieldrequirementdetail` (
     `phase` TINYINT
 );
 
+-- shield.ShieldSpecRelation（需求明细的规格数量配置，由 ShieldrequirementdetailMapper 读写）
+CREATE TABLE `shieldspecrelation` (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `recordid` INT,
+    `specid` INT,
+    `amount` INT,
+    `shieldtype` VARCHAR(255)
+);
+
 -- shield.Shieldsend
 CREATE TABLE `shieldsend` (
     id INT AUTO_INCREMENT PRIMARY KEY,
@@ -2802,7 +2847,10 @@ CREATE TABLE `staff` (
 
 -- basic.StaffParam
 CREATE TABLE `staff_param` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `staffid` INT,
+    `paramtype` INT,
+    `paramvalue` VARCHAR(255)
 );
 
 -- basic.Staffdetails
