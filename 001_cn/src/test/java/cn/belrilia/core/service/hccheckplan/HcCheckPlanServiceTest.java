@@ -11,7 +11,9 @@ import cn.belrilia.core.WebLayer;
 import cn.belrilia.core.framework.enums.HcCheckPlanReportState;
 import cn.belrilia.core.model.hccheckplan.HcCheckPlan;
 import cn.belrilia.core.model.hccheckplan.HcCheckPlanArea;
+import cn.belrilia.core.model.hccheckplan.HcCheckPlanInformStat;
 import cn.belrilia.core.model.hccheckplan.HcCheckResultReport;
+import cn.belrilia.core.model.hccheckplan.HcCheckplaninform;
 import cn.belrilia.core.model.hccheckplan.HcCheckplanlaunch;
 import cn.belrilia.core.model.hccheckplan.HcCheckplantestschedule;
 import cn.belrilia.core.model.hccheckplan.HcCheckplantestscheduledept;
@@ -27,6 +29,7 @@ import cn.belrilia.core.model.reform.RefReformitem;
 import cn.belrilia.core.model.reform.RefReformitemWithBLOBs;
 import cn.belrilia.core.model.reform.RefReformphase;
 import cn.belrilia.core.model.vo.CheckResultReportSearchEntity;
+import cn.belrilia.core.model.vo.WorkFlowParam;
 import cn.belrilia.core.util.DateUtil;
 
 import java.util.Date;
@@ -385,5 +388,51 @@ class HcCheckPlanServiceTest {
         } finally {
             WebLayer.signOut();
         }
+    }
+
+    WorkFlowParam step(int planId, String receiver, boolean approved, boolean end) {
+        WorkFlowParam p = new WorkFlowParam("hccheckplan", planId);
+        p.setBusinessPhase("2");
+        p.setReceiver(receiver);
+        p.setApproved(approved);
+        p.setEnd(end);
+        p.setRemark(approved ? "同意" : "时间冲突");
+        return p;
+    }
+
+    // J53: only an approved last step moves the plan on from its phase; notices go to each receiver and their
+    // feedback is kept; counts, the per-day statistics and the day's notices by result; the task pages
+    @Test
+    void workflowAndNotices() throws Exception {
+        HcCheckPlan hc = plan("通知" + cid, 2);
+        hc.setCheckStartTime(DateUtil.str2date("2024-05-06"));
+        service.updatestartPhasePlanById(hc);
+        int id = hc.getId();
+        service.workflow(step(id, null, true, false), 1);
+        service.workflow(step(id, null, false, true), 1);
+        assertEquals(2, service.getHcCheckPlanById(id).getPhase());
+        service.workflow(step(id, null, true, true), 1);
+        assertEquals(3, service.getHcCheckPlanById(id).getPhase());
+
+        service.workflowInform(step(id, "11,12,13", true, false), null);
+        service.workflowInform(step(id, "11", true, false), 5);
+        service.workflowInform(step(id, "12", false, false), 5);
+        assertEquals(3, service.getInformCount(id));
+        HcCheckplaninform first = service.getInforms(id).get(0);
+        assertEquals(11, first.getInformstaff());
+        assertEquals("同意", first.getRemark());
+        assertTrue(first.getFeedbacktime() != null);
+        String today = DateUtil.formatDate(new Date());
+        HcCheckPlanInformStat stat = service.getHcCheckPlanInformStatByhid(id).get(0);
+        assertEquals(List.of(today, "2024-05-06", 3, 1, 1, 1), List.of(stat.getInformtime(),
+                DateUtil.formatDate(stat.getCheckstarttime()), stat.getInformstaffcount(),
+                stat.getNoinformstaffcount(), stat.getAgreeinformstaffcount(), stat.getNoagreeinformstaffcount()));
+        assertEquals(List.of(12), service.getHcCheckPlanInforms(id, 2, today).stream()
+                .map(HcCheckplaninform::getInformstaff).collect(Collectors.toList()));
+        assertEquals(3, service.getHcCheckPlanInforms(id, null, today).size());
+        assertEquals(0, service.getHcCheckPlanInforms(id, null, "2024-05-06").size());
+
+        assertEquals("forward:/hccheckplan/gohccheckplanapprove?id=" + id, service.doTask(id, "approve"));
+        assertEquals("forward:/hccheckplan/gohccheckplanview?id=" + id, service.doTask(id, "other"));
     }
 }
