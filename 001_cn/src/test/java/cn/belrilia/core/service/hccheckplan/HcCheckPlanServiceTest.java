@@ -142,7 +142,8 @@ class HcCheckPlanServiceTest {
         assertEquals(2, service.getHcCheckPlans(q).size());
     }
 
-    // J49: test schedules with their departments (a new list replaces the old), stored files and related rows
+    // J49: test schedules with their departments (a new list replaces the old), stored files, related rows; a launch
+    // by a third party bears its name
     @Test
     void schedulesFilesAndRelated() {
         int planId = plan("检测" + cid, 2).getId();
@@ -177,6 +178,13 @@ class HcCheckPlanServiceTest {
 
         Rows.insert(jdbc, "hc_checkrelated", Map.of("hcplantid", planId, "relatedid", 7, "cid", cid));
         assertEquals(7, service.getHcCheckrelatedByhid(planId).get(0).getRelatedid());
+
+        jdbc.update("insert into `tp_company` (`id`, `companyname`) values (?, ?)", cid, "检测公司" + cid);
+        HcCheckplanlaunch launch = new HcCheckplanlaunch();
+        launch.setHcplantid(planId);
+        launch.setTpcompanyid(cid);
+        service.insertCheckPlanLaunch(launch);
+        assertEquals("检测公司" + cid, service.getHcCheckPlanById(planId).getHcCheckplanlaunch().getTpCompanyName());
     }
 
     HcCheckplantestscheduledept dept(HcCheckplantestschedule s, int org) {
