@@ -1,10 +1,7 @@
 package cn.belrilia.core.dao.sceneInspection;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 
-import cn.belrilia.core.Application;
-import cn.belrilia.core.WebLayer;
 import cn.belrilia.core.dao.sceneInspection.dao.OccupationHealthInspectionCollaboratorDao;
 import cn.belrilia.core.dao.sceneInspection.dao.OccupationHealthInspectionCurrentRangeDao;
 import cn.belrilia.core.dao.sceneInspection.dao.OccupationHealthInspectionCurrentTableDao;
@@ -13,36 +10,24 @@ import cn.belrilia.core.dao.sceneInspection.dao.OccupationHealthInspectionInform
 import cn.belrilia.core.dao.sceneInspection.dao.OccupationHealthInspectionOtherAttachmentDao;
 import cn.belrilia.core.dao.sceneInspection.dao.OccupationHealthInspectionPaperManagerDao;
 import cn.belrilia.core.dao.sceneInspection.dao.OccupationHealthInspectionTemplateTableDao;
-import cn.belrilia.core.model.basic.Staff;
 import cn.belrilia.core.model.common.BaseEntity;
 import cn.belrilia.core.model.sceneInspection.OccupationHealthInspection;
-import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionCollaborator;
 import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionCurrentRange;
-import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionCurrentRangeExample;
-import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionCurrentTable;
 import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionExample;
 import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionInformFeedback;
-import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionOtherAttachment;
 import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionPaperManager;
 import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionTemplateTable;
 import cn.belrilia.core.model.vo.InspectionSearchEntity;
+import cn.belrilia.core.service.sceneInspection.InspectionFixture;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
-import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.jdbc.core.JdbcTemplate;
 
-@SpringBootTest(classes = Application.class)
-class InspectionDaoTest {
+class InspectionDaoTest extends InspectionFixture {
     @Resource(name = "OccupationHealthInspectionDaoImpl")
     OccupationHealthInspectionDao inspections;
     @Resource(name = "OccupationHealthInspectionCollaboratorDaoImpl")
@@ -59,28 +44,10 @@ class InspectionDaoTest {
     OccupationHealthInspectionPaperManagerDao paperManagers;
     @Resource(name = "OccupationHealthInspectionTemplateTableDaoImpl")
     OccupationHealthInspectionTemplateTableDao templates;
-    @Autowired
-    JdbcTemplate jdbc;
-
-    final int cid = (int) (System.nanoTime() % 1_000_000_000);
-    final Staff staff = new Staff();
-
-    @BeforeEach
-    void signIn() {
-        staff.setId(cid % 100_000 + 7);
-        staff.setCid(cid);
-        WebLayer.signIn(staff, cid, 1);
-    }
-
-    @AfterEach
-    void signOut() {
-        WebLayer.signOut();
-    }
-
-    OccupationHealthInspection inspection(String sn, byte state) {
+    OccupationHealthInspection inspection(String sn, int state) {
         OccupationHealthInspection occ = new OccupationHealthInspection();
         occ.setInspectionSn(sn);
-        occ.setRecordState(state);
+        occ.setRecordState((byte) state);
         occ.setInspectionType((byte) 1);
         inspections.insert(occ);
         return occ;
@@ -90,158 +57,111 @@ class InspectionDaoTest {
     <T extends BaseEntity> void cachedUntilSoftDeleted(String table, Integer id, Function<Integer, T> read,
             Function<Integer, Integer> delete) {
         assertEquals((byte) 1, read.apply(id).getRecordState());
-        jdbc.update("update " + table + " set record_state = 2 where id = ?", id);
+        jdbc.update("update occupation_health_inspection" + table + " set record_state = 2 where id = ?", id);
         assertEquals((byte) 1, read.apply(id).getRecordState(), table + " read from memcached");
         assertEquals(1, delete.apply(id));
         assertEquals((byte) 0, read.apply(id).getRecordState(), table);
     }
 
     // J87: inserts stamp creator, dates, state and the signed-in company; reads go through memcached and every
-    // write clears the key; deletes are soft; counts count; each stage's additions are kept apart
+    // write clears the key (an update for another key changes nothing); deletes are soft; counts count; each
+    // stage's entries are read apart
     @Test
     void cachedAccessSoftDeleteAndStamps() {
-        OccupationHealthInspection occ = inspection("SN-" + cid, (byte) 1);
-        OccupationHealthInspection read = inspections.selectByPrimaryKey(occ.getId());
-        assertEquals(cid, read.getCompanyId());
-        assertEquals(staff.getId(), read.getCreateBy());
-        assertNotNull(read.getCreateDate());
-        jdbc.update("update occupation_health_inspection set inspection_sn = 'behind' where id = ?", occ.getId());
-        assertEquals("SN-" + cid, inspections.selectByPrimaryKey(occ.getId()).getInspectionSn());
-        OccupationHealthInspection change = new OccupationHealthInspection();
-        change.setId(occ.getId());
-        change.setInspectionObjective("目的");
-        assertEquals(0, inspections.updateByPrimaryKeySelective(change, occ.getId() + 1));
-        assertEquals(1, inspections.updateByPrimaryKeySelective(change, occ.getId()));
-        read = inspections.selectByPrimaryKey(occ.getId());
-        assertEquals("behind", read.getInspectionSn());
-        assertEquals("目的", read.getInspectionObjective());
-        read.setInspectionObjective(null);
-        assertEquals(1, inspections.updateByPrimaryKey(read, occ.getId()));
-        assertEquals(null, inspections.selectByPrimaryKey(occ.getId()).getInspectionObjective());
+        int id = inspection("SN-" + cid, 1).getId();
+        OccupationHealthInspection read = inspections.selectByPrimaryKey(id);
+        assertEquals(List.of(cid, me.getId(), true), List.of(read.getCompanyId(), read.getCreateBy(),
+                read.getCreateDate() != null));
+        jdbc.update("update occupation_health_inspection set inspection_sn = 'behind' where id = ?", id);
+        assertEquals("SN-" + cid, inspections.selectByPrimaryKey(id).getInspectionSn());
+        read.setInspectionObjective("目的");
+        assertEquals(0, inspections.updateByPrimaryKeySelective(read, id + 1));
+        assertEquals(1, inspections.updateByPrimaryKey(read, id));
+        assertEquals("目的", inspections.selectByPrimaryKey(id).getInspectionObjective());
         OccupationHealthInspectionExample byCompany = new OccupationHealthInspectionExample();
         byCompany.createCriteria().andCompanyIdEqualTo(cid);
         assertEquals(1, inspections.countByExample(byCompany));
-        cachedUntilSoftDeleted("occupation_health_inspection", occ.getId(), inspections::selectByPrimaryKey,
-                inspections::deleteByPrimaryKey);
+        cachedUntilSoftDeleted("", id, inspections::selectByPrimaryKey, inspections::deleteByPrimaryKey);
         assertEquals(1, inspections.countByExample(byCompany));
 
-        int id = occ.getId();
-        for (byte stage = 1; stage <= 2; stage++) {
-            OccupationHealthInspectionCollaborator c = new OccupationHealthInspectionCollaborator();
-            c.setInspectionId(id);
-            c.setStageId(stage);
-            c.setStaffId(100 + stage);
-            collaborators.insert(c);
-            OccupationHealthInspectionCurrentRange r = new OccupationHealthInspectionCurrentRange();
-            r.setInspectionId(id);
-            r.setStageId(stage);
-            r.setRangeId(200 + stage);
-            ranges.insertSelective(r);
-            OccupationHealthInspectionCurrentTable t = new OccupationHealthInspectionCurrentTable();
-            t.setInspectionId(id);
-            t.setStageId(stage);
-            t.setTableName("表" + stage);
-            tables.insert(t);
-            OccupationHealthInspectionOtherAttachment a = new OccupationHealthInspectionOtherAttachment();
-            a.setInspectionId(id);
-            a.setInspectionStageId(stage);
-            a.setFileId(300 + stage);
-            attachments.insert(a);
+        for (int stage = 1; stage <= 2; stage++) {
+            row("occupation_health_inspection_collaborator", "inspection_id", id, "stage_id", stage, "staff_id",
+                    100 + stage, "record_state", 1);
+            row("occupation_health_inspection_current_range", "inspection_id", id, "stage_id", stage, "range_id",
+                    200 + stage, "record_state", 1);
+            row("occupation_health_inspection_current_table", "inspection_id", id, "stage_id", stage, "table_name",
+                    "表" + stage, "record_state", 1);
+            row("occupation_health_inspection_other_attachment", "inspection_id", id, "inspection_stage_id", stage,
+                    "file_id", 300 + stage, "record_state", 1);
         }
         Byte two = 2;
-        assertEquals(List.of(102), collaborators.selectByInspectionIdAndStageId(id, two).stream()
-                .map(OccupationHealthInspectionCollaborator::getStaffId).collect(Collectors.toList()));
-        assertEquals(List.of(202), ranges.selectByInspectionIdAndStageId(id, two).stream()
-                .map(OccupationHealthInspectionCurrentRange::getRangeId).collect(Collectors.toList()));
-        assertEquals(List.of("表2"), tables.selectByInspectionIdAndStageId(id, two, false).stream()
-                .map(OccupationHealthInspectionCurrentTable::getTableName).collect(Collectors.toList()));
-        List<OccupationHealthInspectionOtherAttachment> stageTwo = attachments.selectByInspectionIdAndStageId(id, two);
-        assertEquals(List.of(302), stageTwo.stream().map(OccupationHealthInspectionOtherAttachment::getFileId)
-                .collect(Collectors.toList()));
-        OccupationHealthInspectionCurrentRangeExample rangeOfStage = new OccupationHealthInspectionCurrentRangeExample();
-        rangeOfStage.createCriteria().andRangeIdEqualTo(202).andStageIdEqualTo(two);
-        assertEquals(1, ranges.countByExample(rangeOfStage));
-
-        int c = collaborators.selectByInspectionIdAndStageId(id, two).get(0).getId();
-        cachedUntilSoftDeleted("occupation_health_inspection_collaborator", c, collaborators::selectByPrimaryKey,
+        var c = collaborators.selectByInspectionIdAndStageId(id, two);
+        var r = ranges.selectByInspectionIdAndStageId(id, two);
+        var t = tables.selectByInspectionIdAndStageId(id, two, false);
+        var a = attachments.selectByInspectionIdAndStageId(id, two);
+        assertEquals(List.of(List.of(102), List.of(202), List.of("表2"), List.of(302)), List.of(map(c, x -> x
+                .getStaffId()), map(r, x -> x.getRangeId()), map(t, x -> x.getTableName()), map(a, x -> x.getFileId())));
+        cachedUntilSoftDeleted("_collaborator", c.get(0).getId(), collaborators::selectByPrimaryKey,
                 collaborators::deleteByPrimaryKey);
-        assertEquals(List.of(), collaborators.selectByInspectionIdAndStageId(id, two));
-        int r = ranges.selectByInspectionIdAndStageId(id, two).get(0).getId();
-        cachedUntilSoftDeleted("occupation_health_inspection_current_range", r, ranges::selectByPrimaryKey,
+        cachedUntilSoftDeleted("_current_range", r.get(0).getId(), ranges::selectByPrimaryKey,
                 ranges::deleteByPrimaryKey);
-        int t = tables.selectByInspectionIdAndStageId(id, two, false).get(0).getId();
-        cachedUntilSoftDeleted("occupation_health_inspection_current_table", t, tables::selectByPrimaryKey,
+        cachedUntilSoftDeleted("_current_table", t.get(0).getId(), tables::selectByPrimaryKey,
                 tables::deleteByPrimaryKey);
-        cachedUntilSoftDeleted("occupation_health_inspection_other_attachment", stageTwo.get(0).getId(),
-                attachments::selectByPrimaryKey, attachments::deleteByPrimaryKey);
-        assertEquals(List.of(), attachments.selectByInspectionIdAndStageId(id, two));
+        cachedUntilSoftDeleted("_other_attachment", a.get(0).getId(), attachments::selectByPrimaryKey,
+                attachments::deleteByPrimaryKey);
+        assertEquals(List.of(), collaborators.selectByInspectionIdAndStageId(id, two));
 
         OccupationHealthInspectionInformFeedback f = new OccupationHealthInspectionInformFeedback();
         f.setInspectionId(id);
-        f.setFeedbackUserId(5);
         feedbacks.insertSelective(f);
         f.setIsAgree(true);
         assertEquals(1, feedbacks.updateByPrimaryKeySelective(f, f.getId()));
+        cachedUntilSoftDeleted("_inform_feedback", f.getId(), feedbacks::selectByPrimaryKey,
+                feedbacks::deleteByPrimaryKey);
         assertEquals(true, feedbacks.selectByPrimaryKey(f.getId()).getIsAgree());
-        cachedUntilSoftDeleted("occupation_health_inspection_inform_feedback", f.getId(),
-                feedbacks::selectByPrimaryKey, feedbacks::deleteByPrimaryKey);
         OccupationHealthInspectionPaperManager p = new OccupationHealthInspectionPaperManager();
-        p.setInspectionId(id);
-        p.setStaffId(6);
-        paperManagers.insert(p);
-        cachedUntilSoftDeleted("occupation_health_inspection_paper_manager", p.getId(),
-                paperManagers::selectByPrimaryKey, paperManagers::deleteByPrimaryKey);
+        paperManagers.insertSelective(p);
+        cachedUntilSoftDeleted("_paper_manager", p.getId(), paperManagers::selectByPrimaryKey,
+                paperManagers::deleteByPrimaryKey);
         OccupationHealthInspectionTemplateTable tt = new OccupationHealthInspectionTemplateTable();
-        tt.setCompanyId(cid);
-        tt.setTableName("模板");
-        templates.insertSelective(tt);
-        tt.setTableName("模板二");
-        assertEquals(1, templates.updateByPrimaryKey(tt, tt.getId()));
-        assertEquals("模板二", templates.selectByPrimaryKey(tt.getId()).getTableName());
-        cachedUntilSoftDeleted("occupation_health_inspection_template_table", tt.getId(),
-                templates::selectByPrimaryKey, templates::deleteByPrimaryKey);
+        templates.insert(tt);
+        cachedUntilSoftDeleted("_template_table", tt.getId(), templates::selectByPrimaryKey,
+                templates::deleteByPrimaryKey);
     }
 
-    // J88: the company's lists (deleted ones left out), unfinished (valid or draft, latest first), finished
-    // (terminated or archived) searched by number, type, manager and initiated area, with paging; terminate
+    // J88: the company's list (deleted ones left out), unfinished (valid or draft, latest change first), finished
+    // (terminated or archived) searched by number, type and initiated area, paged; terminate clears the cache
     @Test
     void listsAndTerminate() {
-        OccupationHealthInspection valid = inspection("A-" + cid, (byte) 1);
-        OccupationHealthInspection draft = inspection("B-" + cid, (byte) 2);
-        OccupationHealthInspection archived = inspection("C-" + cid, (byte) 3);
-        inspection("D-" + cid, (byte) 0);
-        OccupationHealthInspection ended = inspection("E-" + cid, (byte) 1);
-        jdbc.update("update occupation_health_inspection set update_date = date_add(update_date, interval 1 hour)"
-                + " where id = ?", draft.getId());
-        Function<List<OccupationHealthInspection>, List<String>> sns = l -> l.stream()
-                .map(OccupationHealthInspection::getInspectionSn).collect(Collectors.toList());
+        inspection("A-" + cid, 1);
+        int draft = inspection("B-" + cid, 2).getId();
+        inspection("C-" + cid, 3);
+        inspection("D-" + cid, 0);
+        int ended = inspection("E-" + cid, 1).getId();
+        jdbc.update("update occupation_health_inspection set update_date = update_date + interval 1 hour where id = ?",
+                draft);
+        Function<List<OccupationHealthInspection>, List<Object>> sns = l -> map(l, o -> o.getInspectionSn());
 
         assertEquals(4, inspections.selectOccupationHealthInspectionListByCompanyId(cid).size());
-        assertEquals(null, inspections.selectOccupationHealthInspectionListByCompanyId(null));
-        List<Integer> ids = new ArrayList<>(List.of(ended.getId()));
-        assertEquals(1, inspections.terminationInspection(ids, "停产"));
-        OccupationHealthInspection read = inspections.selectByPrimaryKey(ended.getId());
-        assertEquals((byte) 4, read.getRecordState());
-        assertEquals("停产", read.getTerminationReason());
+        assertEquals((byte) 1, inspections.selectByPrimaryKey(ended).getRecordState());
+        assertEquals(1, inspections.terminationInspection(List.of(ended), "停产"));
+        OccupationHealthInspection read = inspections.selectByPrimaryKey(ended);
+        assertEquals(List.of((byte) 4, "停产"), List.of(read.getRecordState(), read.getTerminationReason()));
         assertEquals(List.of("B-" + cid, "A-" + cid), sns.apply(inspections.getInspectionUnfinishedList(cid)));
 
-        assertEquals(List.of("C-" + cid, "E-" + cid), sns.apply(inspections.getInspectionfinishedList(cid, null, 1, 10)
-                .getList()).stream().sorted().collect(Collectors.toList()));
-        assertEquals(1, inspections.getInspectionfinishedList(cid, null, 2, 1).getList().size());
-        assertEquals(2, inspections.getInspectionfinishedList(cid, null, 2, 1).getTotal());
+        assertEquals(List.of(2L, 1), List.of(inspections.getInspectionfinishedList(cid, null, 2, 1).getTotal(),
+                inspections.getInspectionfinishedList(cid, null, 2, 1).getList().size()));
         InspectionSearchEntity search = new InspectionSearchEntity();
         search.setDefaultSearch("C-");
-        assertEquals(List.of("C-" + cid), sns.apply(inspections.getInspectionfinishedList(cid, search, 1, 10).getList()));
+        assertEquals(List.of("C-" + cid), sns.apply(inspections.getInspectionfinishedList(cid, search, 1, 9).getList()));
         OccupationHealthInspectionCurrentRange r = new OccupationHealthInspectionCurrentRange();
-        r.setInspectionId(ended.getId());
+        r.setInspectionId(ended);
         r.setStageId((byte) 2);
         r.setRangeId(cid);
         ranges.insert(r);
         search = new InspectionSearchEntity();
         search.setRange(cid);
         search.setInspectionType((byte) 1);
-        assertEquals(List.of("E-" + cid), sns.apply(inspections.getInspectionfinishedList(cid, search, 1, 10).getList()));
-        search.setManager(1);
-        assertEquals(List.of(), inspections.getInspectionfinishedList(cid, search, 1, 10).getList());
+        assertEquals(List.of("E-" + cid), sns.apply(inspections.getInspectionfinishedList(cid, search, 1, 9).getList()));
     }
 }

@@ -17,6 +17,7 @@ import cn.belrilia.core.util.PageUtil;
 
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
+import com.google.code.ssm.api.InvalidateMultiCache;
 import com.google.code.ssm.api.InvalidateSingleCache;
 import com.google.code.ssm.api.ParameterValueKeyProvider;
 import com.google.code.ssm.api.ReadThroughSingleCache;
@@ -169,7 +170,8 @@ public class OccupationHealthInspectionDaoImpl implements OccupationHealthInspec
 	}
 
 	@Override
-	public int terminationInspection(List<Integer> inspecitonIds,String terminationReason) {
+	@InvalidateMultiCache(namespace="OccupationHealthInspection")
+	public int terminationInspection(@ParameterValueKeyProvider List<Integer> inspecitonIds,String terminationReason) {
 		int i=0;
 		for(Integer id:inspecitonIds){
 			OccupationHealthInspection occ =new OccupationHealthInspection();

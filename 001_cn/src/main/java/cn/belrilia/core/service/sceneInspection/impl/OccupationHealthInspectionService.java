@@ -1050,8 +1050,8 @@ public class OccupationHealthInspectionService implements OccHealthInspectionSer
 		}
 		String resultSource = "现场检查";
 		byte reformImageType = ReformFileType.reformImage.getValue();
-		byte reformAudioType = ReformFileType.reformImage.getValue();
-		byte reformVideoType = ReformFileType.reformImage.getValue();
+		byte reformAudioType = ReformFileType.reformAudio.getValue();
+		byte reformVideoType = ReformFileType.reformVideo.getValue();
 		if (OccupationHealthInspectionType.dailyScene.getValue().equals(inspectionType)) {
 			resultSource = "日常检查";
 			reformImageType = ReformFileType.dailySceneReformImage.getValue();
