@@ -1,7 +1,6 @@
 package cn.belrilia.core.util.sceneInspection;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
 
 import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionCollaborator;
 import cn.belrilia.core.model.sceneInspection.OccupationHealthInspectionCurrentRange;
@@ -21,19 +20,16 @@ import org.junit.jupiter.api.Test;
 
 class InspectionAdditionsTest {
 
-    /** Entries of stages 1, 2, 2, 3; keeping stage 2 leaves the two in their order, a missing stage none. */
+    /** Of entries of stages 1, 2, 2, 3 the two of stage 2 stay, in order; with no stage none stays. */
     static <T> void keepsOneStage(InspectionAdditions<T> additions, Supplier<T> make, BiConsumer<T, Byte> stage) {
         List<T> list = new ArrayList<>();
         for (byte s : new byte[] {1, 2, 2, 3}) {
-            T entry = make.get();
-            stage.accept(entry, s);
-            list.add(entry);
+            list.add(make.get());
+            stage.accept(list.get(list.size() - 1), s);
         }
-        List<T> stageTwo = List.of(list.get(1), list.get(2));
+        List<T> two = new ArrayList<>(list.subList(1, 3));
         additions.removeOtherByStageIdFromList((byte) 2, list);
-        assertEquals(2, list.size());
-        assertSame(stageTwo.get(0), list.get(0));
-        assertSame(stageTwo.get(1), list.get(1));
+        assertEquals(List.of(true, true, 2), List.of(list.get(0) == two.get(0), list.get(1) == two.get(1), list.size()));
         additions.removeOtherByStageIdFromList(null, list);
         assertEquals(List.of(), list);
     }
