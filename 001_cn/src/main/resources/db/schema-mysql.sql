@@ -1629,7 +1629,7 @@ CREATE TABLE `organization` (
     `fullname` VARCHAR(255),
     `cid` INT,
     `createtime` DATETIME,
-    `isvalid` TINYINT,
+    `isvalid` TINYINT DEFAULT 1,
     `deletetime` DATETIME,
     `pid` INT
 );
@@ -3572,7 +3572,7 @@ CREATE TABLE `workroleinfo` (
     `skill` VARCHAR(255),
     `createtime` DATETIME,
     `expiretime` DATETIME,
-    `isvalid` TINYINT,
+    `isvalid` TINYINT DEFAULT 1,
     `description` VARCHAR(255)
 );
 

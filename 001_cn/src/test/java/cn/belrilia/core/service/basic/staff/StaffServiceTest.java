@@ -284,6 +284,8 @@ class StaffServiceTest {
         Staff qian = staffs.get(byName.get("钱" + tag).getId());
         assertEquals("1", qian.getBasic().getGender());
         assertEquals("冲压" + tag, qian.getOrganization().getFullname());
+        assertEquals(qian.getOrgid(), orgs.getByName(cid, "冲压" + tag).getId());
+        assertEquals(qian.getStaffworkroleList().get(0).getRid(), roles.getByName(cid, "冲压工" + tag).getId());
         assertEquals(qian.getOrgid(), byName.get("孙" + tag).getOrgid());
         Staffworkrole press = qian.getStaffworkroleList().get(0);
         assertEquals("冲压工" + tag, press.getWorkroleinfo().getWorkname());
