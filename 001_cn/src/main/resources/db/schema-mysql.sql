@@ -1734,7 +1734,10 @@ CREATE TABLE `pd_monitor_user_report` (
 
 -- PhysicalCheck.PhcAbnormalprocess
 CREATE TABLE `phc_abnormalprocess` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `resultid` INT,
+    `dealtype` INT,
+    `dealinfo` VARCHAR(255)
 );
 
 -- PhysicalCheck.diseasers.PhcCheckResultDetail
@@ -1819,8 +1822,8 @@ CREATE TABLE `phc_physicalcheckdata` (
     `staffdealtype` INT,
     `staffworkroleid` INT,
     `staff_dept_id` INT,
-    `staffdeal` VARCHAR(255),
-    `hospitaldeal` VARCHAR(255)
+    `staffdeal` TEXT,
+    `hospitaldeal` TEXT
 );
 
 -- PhysicalCheck.PhcPhysicalcheckdept

@@ -33,12 +33,20 @@ public class PhcPhysicalcheck {
 		return checkDeptList;
 	}
 
+	public void setCheckDeptList(List<PhcPhysicalcheckdept> checkDeptList) {
+		this.checkDeptList = checkDeptList;
+	}
+
 	public List<PhcPhysicalcheckdata> getDataList() {
 		return dataList;
 	}
 
 	public List<PhcPhysicalcheckfile> getCheckFiles() {
 		return checkFiles;
+	}
+
+	public void setCheckFiles(List<PhcPhysicalcheckfile> checkFiles) {
+		this.checkFiles = checkFiles;
 	}
 
 	public List<PhcPhysicalcheckinform> getInforms() {
