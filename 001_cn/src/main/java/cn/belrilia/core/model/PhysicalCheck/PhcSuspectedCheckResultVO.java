@@ -10,4 +10,9 @@ import java.io.Serializable;
 @Data
 public class PhcSuspectedCheckResultVO implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    /**
+     * 单位id
+     */
+    private Integer cid;
 }

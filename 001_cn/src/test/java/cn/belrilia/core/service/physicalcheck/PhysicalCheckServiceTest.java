@@ -65,7 +65,7 @@ class PhysicalCheckServiceTest {
     }
 
     /** A plan of the company, with its departments to notify. */
-    PhcPhysicalcheck check(int cid, String no, PhcPhysicalcheckdept... depts) {
+    static PhcPhysicalcheck check(PhysicalCheckService service, int cid, String no, PhcPhysicalcheckdept... depts) {
         PhcPhysicalcheck c = new PhcPhysicalcheck();
         c.setCid(cid);
         c.setCheckno(no);
@@ -135,10 +135,10 @@ class PhysicalCheckServiceTest {
     // page, and skip deleted plans; finish archives, a new flow step becomes the current one
     @Test
     void statusQueriesAndFinish() {
-        PhcPhysicalcheck a = check(cid, "A" + cid, dept(21, 1));
-        PhcPhysicalcheck b = check(cid, "B" + cid, dept(22, 1));
-        PhcPhysicalcheck open = check(cid, "C" + cid);
-        check(cid + 1, "D" + cid);
+        PhcPhysicalcheck a = check(service, cid, "A" + cid, dept(21, 1));
+        PhcPhysicalcheck b = check(service, cid, "B" + cid, dept(22, 1));
+        PhcPhysicalcheck open = check(service, cid, "C" + cid);
+        check(service, cid + 1, "D" + cid);
         service.endFlow(a.getId() + "," + b.getId());
         service.endFlow("");
 
@@ -202,7 +202,7 @@ class PhysicalCheckServiceTest {
         int org = Rows.insert(jdbc, "organization", Map.of("cid", cid, "fullname", "炼钢车间"));
         int role = Rows.insert(jdbc, "workroleinfo", Map.of("cid", cid, "workname", "焊工"));
         Rows.insert(jdbc, "workareaharmfactor", Map.of("cid", cid, "workid", role, "harmsource", "电焊烟尘", "isvalid", 1));
-        int checkid = check(cid, "E" + cid).getId();
+        int checkid = check(service, cid, "E" + cid).getId();
         PhcPhysicalcheckdataWithBLOBs d1 = data(checkid, staff("张" + cid, org, role), org, role);
         data(checkid, staff("李" + cid, org, role), org, role);
 
@@ -238,8 +238,8 @@ class PhysicalCheckServiceTest {
     // confirmations are found through the company's plans and their data, within the time span
     @Test
     void confirmationsAndReports() {
-        PhcPhysicalcheck a = check(cid, "F" + cid);
-        PhcPhysicalcheck b = check(cid, "G" + cid);
+        PhcPhysicalcheck a = check(service, cid, "F" + cid);
+        PhcPhysicalcheck b = check(service, cid, "G" + cid);
         List<Integer> reports = new ArrayList<>();
         for (PhcPhysicalcheck c : List.of(a, a, b)) {
             PhcResultreport r = new PhcResultreport();
