@@ -1,0 +1,186 @@
+package cn.belrilia.core.service.physicalcheck.diseasers;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cn.belrilia.core.Application;
+import cn.belrilia.core.Rows;
+import cn.belrilia.core.model.PhysicalCheck.PhcSuspectedCheckResultVO;
+import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcCheckResult;
+import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcCheckResultDetail;
+import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcCheckResultDetailStaffGroup;
+import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcSuspectedOccupationalDiseasers;
+import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcSuspectedOccupationalDiseasersResult;
+import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcSuspectedOccupationalDiseasersResultManager;
+import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcSuspectedOccupationalDiseasersVO;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+@SpringBootTest(classes = Application.class)
+class PhcSuspectedOccupationalDiseasersServiceTest {
+    @Autowired
+    private PhcSuspectedOccupationalDiseasersService service;
+
+    @Autowired
+    private PhcSuspectedOccupationalDiseasersResultService results;
+
+    @Autowired
+    private PhcCheckResultDetailService details;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private final int cid = (int) (System.nanoTime() % 1_000_000_000);
+
+    private static List<PhcSuspectedOccupationalDiseasersResultManager> managers(Integer... ids) {
+        List<PhcSuspectedOccupationalDiseasersResultManager> list = new ArrayList<>();
+        for (Integer id : ids) {
+            PhcSuspectedOccupationalDiseasersResultManager m = new PhcSuspectedOccupationalDiseasersResultManager();
+            m.setManagerId(id);
+            list.add(m);
+        }
+        return list;
+    }
+
+    private static List<Integer> managerIds(List<PhcSuspectedOccupationalDiseasersResultManager> list) {
+        return list.stream().map(PhcSuspectedOccupationalDiseasersResultManager::getManagerId).toList();
+    }
+
+    /** A suspected case in the given status, for data with one suspected result. */
+    PhcSuspectedOccupationalDiseasers suspectedCase(String status) {
+        int dataid = Rows.insert(jdbc, "phc_physicalcheckdata", Map.of("checkid", cid));
+        Rows.insert(jdbc, "phc_physicalcheckresult", Map.of("dataid", dataid, "examresult", 3, "harmdesc", "粉尘"));
+        Rows.insert(jdbc, "phc_physicalcheckresult", Map.of("dataid", dataid, "examresult", 1));
+        PhcSuspectedOccupationalDiseasers d = new PhcSuspectedOccupationalDiseasers();
+        d.setCheckDataId(dataid);
+        d.setPhase("1");
+        d.setStatus(status);
+        PhcSuspectedOccupationalDiseasersResult r = new PhcSuspectedOccupationalDiseasersResult();
+        r.setSuspectedName("尘肺");
+        d.setResult(r);
+        service.updateDiseasers(d);
+        return d;
+    }
+
+    private boolean listed(String status, int id) {
+        PhcSuspectedOccupationalDiseasersVO vo = new PhcSuspectedOccupationalDiseasersVO();
+        vo.setStatus(status);
+        return service.list(vo).stream().anyMatch(d -> d.getId() == id);
+    }
+
+    // J73: a case is stored with its diagnosis result and read back with it and its suspected check results; the
+    // result is changed with its managers (those without a manager left out); status changes move the case between
+    // lists; deletes by case and by check data
+    @Test
+    void suspectedCases() {
+        PhcSuspectedOccupationalDiseasers d = suspectedCase("0");
+        PhcSuspectedOccupationalDiseasers read = service.get(d.getId());
+        assertEquals("尘肺", read.getResult().getSuspectedName());
+        assertEquals("粉尘", read.getCheckResults().get(0).getHarmdesc());
+        assertEquals(1, read.getCheckResults().size());
+        assertTrue(listed("0", d.getId()));
+
+        PhcSuspectedOccupationalDiseasersResult r = read.getResult();
+        r.setDiagnosedName("职业病防治院");
+        r.setResultManagers(managers(4, null));
+        results.update(r);
+        r.setResultManagers(managers(6));
+        results.updateChildren(r);
+        r.setResultManagers(List.of());
+        results.updateChildren(r);
+        r = results.get(r.getId());
+        assertEquals("职业病防治院", r.getDiagnosedName());
+        assertEquals("尘肺", r.getSuspectedName());
+        assertEquals(List.of(6), managerIds(r.getResultManagers()));
+        r.setIsDisease("1");
+        results.updateByPid(d.getId(), r);
+        assertEquals("1", results.getByPid(d.getId()).getIsDisease());
+        assertEquals(1, results.listByPid(d.getId()).size());
+        assertNull(results.getByPid(-1).getId());
+
+        service.updateStatus(d.getId(), "1");
+        assertFalse(listed("0", d.getId()));
+        assertTrue(listed("1", d.getId()));
+
+        results.deleteByPid(d.getId());
+        PhcSuspectedOccupationalDiseasers bare = service.get(d.getId());
+        assertNull(bare.getResult().getId());
+        PhcSuspectedOccupationalDiseasers other = new PhcSuspectedOccupationalDiseasers();
+        other.setCheckDataId(d.getCheckDataId());
+        other.setStatus("1");
+        service.insert(other);
+        service.deleteByCheckDataId(d.getCheckDataId());
+        assertFalse(listed("1", d.getId()));
+        assertFalse(listed("1", other.getId()));
+    }
+
+    private static PhcCheckResultDetail detail(Integer checkResultId, Integer checkType, int dept, int role) {
+        PhcCheckResultDetail d = new PhcCheckResultDetail();
+        d.setCheckResultId(checkResultId);
+        d.setCheckType(checkType);
+        d.setCheckDeptId(dept);
+        d.setCheckDeptName("科室" + dept);
+        d.setCheckWorkRoleId(role);
+        return d;
+    }
+
+    // J73: diagnosis details of a staff are added as disease records (only those without a check result and with a
+    // type), found per company, grouped by staff, department and work role, read with managers, rewritten, deleted
+    @Test
+    void diagnosisDetailsGroupedByStaff() {
+        int a = Rows.insert(jdbc, "staff", Map.of("cid", cid));
+        int b = Rows.insert(jdbc, "staff", Map.of("cid", cid));
+        PhcCheckResult data = new PhcCheckResult();
+        data.setStaffId(a);
+        data.setStaffName("钱" + cid);
+        data.setDetails(List.of(detail(null, 1, 1, 10), detail(null, 2, 1, 11), detail(null, 1, 2, 12),
+                detail(5, 1, 3, 13), detail(null, null, 3, 14)));
+        details.updateInfo(data);
+        details.updateInfo(new PhcCheckResult());
+        PhcCheckResultDetail healthy = detail(9, 1, 1, 10);
+        healthy.setStaffId(b);
+        healthy.setIsDisease("0");
+        healthy.setResultManagers(managers(3));
+        details.insertOrUpdate(healthy);
+
+        PhcSuspectedCheckResultVO vo = new PhcSuspectedCheckResultVO();
+        vo.setCid(cid);
+        List<Integer> diseasers = details.selectDiseasers(vo);
+        assertEquals(List.of(a), diseasers);
+        assertEquals(3, details.listDiseasers(diseasers).size());
+        Map<Integer, PhcCheckResultDetailStaffGroup> groups = details.getDiseasersGroup(diseasers);
+        PhcCheckResultDetailStaffGroup group = groups.get(a);
+        assertEquals("钱" + cid, group.getStaffName());
+        assertEquals(Set.of(1, 2), group.getCheckDepts().keySet());
+        assertEquals(Set.of(10, 11), group.getCheckDepts().get(1).getWorkRoles().keySet());
+        assertEquals("科室2", group.getCheckDepts().get(2).getDeptName());
+        assertEquals(1, group.getCheckDepts().get(2).getWorkRoles().get(12).getCheckDetail().size());
+
+        PhcCheckResultDetail read = details.get(healthy.getId());
+        assertEquals(List.of(3), managerIds(read.getResultManagers()));
+        assertEquals(healthy.getId(), details.getByCheckResultId(9).getId());
+        assertNull(details.getByCheckResultId(-9).getId());
+        read.setLevel("I");
+        read.setResultManagers(managers(7));
+        details.insertOrUpdate(read);
+        assertEquals("I", details.get(healthy.getId()).getLevel());
+        assertEquals(List.of(7), managerIds(details.get(healthy.getId()).getResultManagers()));
+
+        PhcCheckResultDetail byStaff = new PhcCheckResultDetail();
+        byStaff.setStaffId(a);
+        List<PhcCheckResultDetail> ofA = details.list(byStaff);
+        assertEquals("1", ofA.get(0).getIsDisease());
+        details.delete(ofA.get(0).getId());
+        assertEquals(2, details.list(byStaff).size());
+    }
+}
