@@ -809,7 +809,11 @@ CREATE TABLE `filegroup` (
 
 -- mywork.FilesDownloadlog
 CREATE TABLE `files_downloadlog` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `filesid` INT,
+    `creator` INT,
+    `createtime` DATETIME
 );
 
 -- mywork.FilesGenerator
@@ -827,7 +831,7 @@ CREATE TABLE `files_generator` (
     `filesurl` VARCHAR(255),
     `filestype` TINYINT,
     `filesmodularsid` INT,
-    `filesjson` VARCHAR(255)
+    `filesjson` TEXT
 );
 
 -- basic.Functiondept
@@ -2005,10 +2009,10 @@ CREATE TABLE `plan_year` (
     `fileid` INT,
     `storelocation` VARCHAR(255),
     `storemangerid` INT,
-    `py_purpose` VARCHAR(255),
-    `py_target` VARCHAR(255),
-    `py_measured` VARCHAR(255),
-    `py_guarantees` VARCHAR(255),
+    `py_purpose` TEXT,
+    `py_target` TEXT,
+    `py_measured` TEXT,
+    `py_guarantees` TEXT,
     `storecomment` VARCHAR(255),
     `stage_type` TINYINT,
     `stage_status` TINYINT
@@ -2242,7 +2246,11 @@ CREATE TABLE `pmc_materialhazardous` (
 
 -- matter.PmcMaterialmaintenance
 CREATE TABLE `pmc_materialmaintenance` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `companymaterialid` INT,
+    `content` VARCHAR(255),
+    `maintetime` DATETIME
 );
 
 -- matter.PmcMaterialproduce
@@ -2304,7 +2312,12 @@ CREATE TABLE `pmc_materialusageworkrole` (
 
 -- matter.PmcSurveyfeedback
 CREATE TABLE `pmc_surveyfeedback` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `surveyid` INT,
+    `staffid` INT,
+    `createtime` DATETIME,
+    `content` TEXT
 );
 
 -- basic.Productflow
@@ -2639,6 +2652,15 @@ CREATE TABLE `shieldrequirementdetail` (
     `phase` TINYINT
 );
 
+-- shield.ShieldSpecRelation（需求明细的规格数量配置，由 ShieldrequirementdetailMapper 读写）
+CREATE TABLE `shieldspecrelation` (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `recordid` INT,
+    `specid` INT,
+    `amount` INT,
+    `shieldtype` VARCHAR(255)
+);
+
 -- shield.Shieldsend
 CREATE TABLE `shieldsend` (
     id INT AUTO_INCREMENT PRIMARY KEY,
@@ -2815,7 +2837,10 @@ CREATE TABLE `staff` (
 
 -- basic.StaffParam
 CREATE TABLE `staff_param` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `staffid` INT,
+    `paramtype` INT,
+    `paramvalue` VARCHAR(255)
 );
 
 -- basic.Staffdetails
