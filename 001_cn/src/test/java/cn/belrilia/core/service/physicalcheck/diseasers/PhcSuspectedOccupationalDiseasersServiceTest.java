@@ -15,6 +15,8 @@ import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcSuspectedOccupationalDi
 import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcSuspectedOccupationalDiseasersResult;
 import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcSuspectedOccupationalDiseasersResultManager;
 import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcSuspectedOccupationalDiseasersVO;
+import cn.belrilia.core.model.vo.WorkFlowParam;
+import cn.belrilia.core.service.workflow.GeneralWorkFlowService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +38,9 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
 
     @Autowired
     private PhcCheckResultDetailService details;
+
+    @Autowired
+    private GeneralWorkFlowService workflows;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -147,7 +152,7 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
                 detail(5, 1, 3, 13), detail(null, null, 3, 14)));
         details.updateInfo(data);
         details.updateInfo(new PhcCheckResult());
-        PhcCheckResultDetail healthy = detail(9, 1, 1, 10);
+        PhcCheckResultDetail healthy = detail(cid, 1, 1, 10);
         healthy.setStaffId(b);
         healthy.setIsDisease("0");
         healthy.setResultManagers(managers(3));
@@ -168,8 +173,8 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
 
         PhcCheckResultDetail read = details.get(healthy.getId());
         assertEquals(List.of(3), managerIds(read.getResultManagers()));
-        assertEquals(healthy.getId(), details.getByCheckResultId(9).getId());
-        assertNull(details.getByCheckResultId(-9).getId());
+        assertEquals(healthy.getId(), details.getByCheckResultId(cid).getId());
+        assertNull(details.getByCheckResultId(-cid).getId());
         read.setLevel("I");
         read.setResultManagers(managers(7));
         details.insertOrUpdate(read);
@@ -182,5 +187,29 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
         assertEquals("1", ofA.get(0).getIsDisease());
         details.delete(ofA.get(0).getId());
         assertEquals(2, details.list(byStaff).size());
+    }
+
+    private String approve(int id, Boolean feedback, boolean end, boolean approved) {
+        WorkFlowParam p = new WorkFlowParam("suspectedDieaser", id);
+        p.setNeedfeedback(feedback);
+        p.setEnd(end);
+        p.setApproved(approved);
+        service.workflow(p, 1);
+        return service.get(id).getStatus();
+    }
+
+    // J74: only the final approval marks the case done (status 1), not a feedback, a passing or a refusal; the
+    // approval task leads to the case's page
+    @Test
+    void approval() {
+        int id = suspectedCase("0").getId();
+        assertEquals("0", approve(id, true, false, true));
+        assertEquals("0", approve(id, null, false, true));
+        assertEquals("0", approve(id, false, true, false));
+        assertEquals("1", approve(id, false, true, true));
+        String page = "forward:/phc/suspectedOccupationalDiseasers/info?approve=1&resultId=" + id;
+        assertEquals(page, workflows.doTask("suspectedDieaser", id, "approve"));
+        assertEquals(page, service.doTask(id, "read"));
+        assertEquals(page.replace("approve=1", "approve=0"), service.getBusinessPath(id, false));
     }
 }
