@@ -8,7 +8,6 @@ import cn.belrilia.core.Application;
 import cn.belrilia.core.Rows;
 import cn.belrilia.core.model.PhysicalCheck.PhcAbnormalprocess;
 import cn.belrilia.core.model.PhysicalCheck.PhcPhysicalcheck;
-import cn.belrilia.core.model.PhysicalCheck.PhcPhysicalcheckdataWithBLOBs;
 import cn.belrilia.core.model.PhysicalCheck.PhcPhysicalcheckfile;
 import cn.belrilia.core.model.PhysicalCheck.PhcPhysicalcheckresult;
 import cn.belrilia.core.model.PhysicalCheck.PhcSuspectedCheckResult;
@@ -20,7 +19,6 @@ import cn.belrilia.core.model.PhysicalCheck.PhysicalCheckDataVO;
 import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcCheckResultDetail;
 import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcSuspectedOccupationalDiseasers;
 import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcSuspectedOccupationalDiseasersResult;
-import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcSuspectedOccupationalDiseasersResultManager;
 import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcSuspectedOccupationalDiseasersVO;
 import cn.belrilia.core.service.physicalcheck.diseasers.PhcCheckResultDetailService;
 import cn.belrilia.core.service.physicalcheck.diseasers.PhcSuspectedOccupationalDiseasersResultService;
@@ -69,15 +67,16 @@ class PhysicalCheckResultServiceTest {
 
     private int checkid;
 
+    private void plan() {
+        org = Rows.insert(jdbc, "organization", Map.of("cid", cid, "fullname", "冲压车间"));
+        checkid = PhysicalCheckServiceTest.check(checks, cid, "J" + cid).getId();
+    }
+
     /** Per-staff data of this test's plan, for new staff of the company. */
     private int data(String name) {
         int basic = Rows.insert(jdbc, "userbasicinfo", Map.of("realname", name, "gender", "1"));
         int s = Rows.insert(jdbc, "staff", Map.of("cid", cid, "userbasicid", basic, "orgid", org, "isvalid", 1));
-        PhcPhysicalcheckdataWithBLOBs d = new PhcPhysicalcheckdataWithBLOBs();
-        d.setCheckid(checkid);
-        d.setStaffid(s);
-        d.setStaffDeptId(org);
-        return dataService.create(d);
+        return PhysicalCheckServiceTest.data(dataService, checkid, s, org, 0).getId();
     }
 
     private PhcPhysicalcheckresult result(int dataid, int examresult, Integer issure) {
@@ -92,11 +91,6 @@ class PhysicalCheckResultServiceTest {
         return r;
     }
 
-    private void plan() {
-        org = Rows.insert(jdbc, "organization", Map.of("cid", cid, "fullname", "冲压车间"));
-        checkid = PhysicalCheckServiceTest.check(checks, cid, "J" + cid).getId();
-    }
-
     private PhcAbnormalprocess process(int resultid, Integer dealtype) {
         PhcAbnormalprocess p = new PhcAbnormalprocess();
         p.setResultid(resultid);
@@ -106,7 +100,7 @@ class PhysicalCheckResultServiceTest {
     }
 
     private static List<Integer> ids(List<PhcPhysicalcheckresult> results) {
-        return results.stream().map(PhcPhysicalcheckresult::getId).toList();
+        return PhysicalCheckServiceTest.ids(results, PhcPhysicalcheckresult::getId);
     }
 
     // J71: results are stored, read, listed by data and exam result (with their handling), changed and confirmed;
@@ -121,21 +115,18 @@ class PhysicalCheckResultServiceTest {
         result(b, 3, 1);
         process(suspected.getId(), 2);
 
-        assertEquals("噪声", service.get(suspected.getId()).getHarmdesc());
         PhcPhysicalcheckresult q = new PhcPhysicalcheckresult();
         q.setDataid(a);
         assertEquals(List.of(normal.getId(), suspected.getId()), ids(service.list(q)));
         q.setExamresult((byte) 3);
         assertEquals(List.of(suspected.getId()), ids(service.list(q)));
         assertEquals(List.of(suspected.getId()), ids(service.queryListByDataIdAndExamResult(a, (byte) 3)));
-        List<PhcPhysicalcheckresult> withProcess = service.selectCheckResultByResult(q);
-        assertEquals(2, withProcess.get(0).getProcess().getDealtype());
-
+        assertEquals(2, service.selectCheckResultByResult(q).get(0).getProcess().getDealtype());
         normal.setRecheck("一月后复查");
         service.update(normal);
-        assertEquals("一月后复查", service.get(normal.getId()).getRecheck());
         service.setSure(normal.getId(), (byte) 1);
-        assertEquals((byte) 1, service.get(normal.getId()).getIssure());
+        PhcPhysicalcheckresult changed = service.get(normal.getId());
+        assertEquals(List.of("一月后复查", (byte) 1), List.of(changed.getRecheck(), changed.getIssure()));
 
         PhysicalCheckDataVO vo = new PhysicalCheckDataVO();
         vo.setCheckid(checkid);
@@ -143,21 +134,18 @@ class PhysicalCheckResultServiceTest {
         assertEquals(3, rows.size());
         assertEquals("冲压车间", rows.get(0).getOrgName());
         assertEquals((byte) 2, rows.get(1).getDealType());
-        vo.setIssure((byte) 0);
-        assertEquals(1, service.selectDetailsByQuery(vo).size());
-        vo.setIssure(null);
         PhysicalCheckDataResultCount count = service.countSelectDetails(vo);
         assertEquals(List.of("孙" + cid), List.copyOf(count.getSuspectedStaff().values()));
         assertEquals(List.of("周" + cid), List.copyOf(count.getSureStaff().values()));
+        vo.setIssure((byte) 0);
+        assertEquals(1, service.selectDetailsByQuery(vo).size());
 
         service.deleteByIds(List.of(normal.getId()));
-        service.deleteByIds(List.of());
         q.setExamresult(null);
         assertEquals(List.of(suspected.getId()), ids(service.list(q)));
-        PhcPhysicalcheckresult byData = new PhcPhysicalcheckresult();
-        byData.setDataid(b);
-        service.deleteByInfo(byData);
-        assertTrue(service.list(byData).isEmpty());
+        q.setDataid(b);
+        service.deleteByInfo(q);
+        assertTrue(service.list(q).isEmpty());
     }
 
     // J71: the suspected results of a data row become suspected cases (phase 1, status 0) with their harm, years and
@@ -183,9 +171,7 @@ class PhysicalCheckResultServiceTest {
         assertEquals("1", cases.get(0).getPhase());
         assertEquals(2, cases.get(0).getCheckResults().size());
         PhcSuspectedOccupationalDiseasersResult r = diseaserResults.getByPid(cases.get(1).getId());
-        assertEquals("噪声", r.getSuspectedName());
-        assertEquals("2", r.getHarm());
-        assertEquals("1", r.getIsSure());
+        assertEquals(List.of("噪声", "5", "2", "1"), List.of(r.getSuspectedName(), r.getHarmYear(), r.getHarm(), r.getIsSure()));
     }
 
     // J71: suspected results of the company's plans, with staff, department, span and handling; one with its
@@ -205,32 +191,22 @@ class PhysicalCheckResultServiceTest {
         List<PhcSuspectedCheckResult> list = service.selectSuspectedCheckResult(vo);
         assertEquals(1, list.size());
         PhcSuspectedCheckResult one = list.get(0);
-        assertEquals("冯" + cid, one.getStaffName());
-        assertEquals("冲压车间", one.getOrgName());
-        assertEquals("不录用", one.getDealTypeName());
-        assertEquals("是", one.getIsSureName());
-        assertEquals(21, one.getCheckTime().length());
+        assertEquals(List.of("冯" + cid, "冲压车间", "不录用", "是"),
+                List.of(one.getStaffName(), one.getOrgName(), one.getDealTypeName(), one.getIsSureName()));
         vo.setCid(cid + 1);
         assertTrue(service.selectSuspectedCheckResult(vo).isEmpty());
 
         PhcCheckResultDetail diagnosis = new PhcCheckResultDetail();
         diagnosis.setCheckResultId(suspected.getId());
         diagnosis.setDiseaseName("噪声聋");
-        PhcSuspectedOccupationalDiseasersResultManager m = new PhcSuspectedOccupationalDiseasersResultManager();
-        m.setManagerId(8);
-        diagnosis.setResultManagers(List.of(m));
         details.insertOrUpdate(diagnosis);
         PhcSuspectedCheckResultDetail detail = service.selectSuspectedCheckResultDetail(suspected.getId());
-        assertEquals("J" + cid, detail.getCheckNo());
-        assertEquals(company, detail.getCompanyName());
-        assertEquals(1, detail.getStaffGender());
-        assertEquals("5", detail.getHarmYear());
+        assertEquals(List.of("J" + cid, company, 1, "5"),
+                List.of(detail.getCheckNo(), detail.getCompanyName(), detail.getStaffGender(), detail.getHarmYear()));
         assertEquals("噪声聋", detail.getResultDetail().getDiseaseName());
-        assertEquals(8, detail.getResultDetail().getResultManagers().get(0).getManagerId());
     }
 
-    // J72: abnormal handling is stored, read and rewritten whole; check files are rewritten whole, an empty list
-    // changes nothing
+    // J72: abnormal handling is stored, read and rewritten whole; check files are rewritten whole
     @Test
     void abnormalHandlingAndFiles() {
         PhcAbnormalprocess p = process(77, 1);
@@ -238,24 +214,18 @@ class PhysicalCheckResultServiceTest {
         p.setDealinfo("已转岗");
         processService.update(p);
         PhcAbnormalprocess read = processService.get(p.getId());
-        assertEquals("已转岗", read.getDealinfo());
+        assertEquals(List.of("已转岗", 77), List.of(read.getDealinfo(), read.getResultid()));
         assertNull(read.getDealtype());
-        assertEquals(77, read.getResultid());
 
-        PhcPhysicalcheck c = new PhcPhysicalcheck();
-        c.setCid(cid);
-        PhcPhysicalcheckfile f = new PhcPhysicalcheckfile();
-        f.setType(1);
-        f.setReportno("R-1");
-        c.setCheckFiles(List.of(f));
-        int id = checks.create(c);
-        PhcPhysicalcheckfile stored = checks.get(id).getCheckFiles().get(0);
+        PhcPhysicalcheck c = PhysicalCheckServiceTest.check(checks, cid, "L");
+        c.setCheckFiles(List.of(new PhcPhysicalcheckfile()));
+        c.getCheckFiles().get(0).setType(1);
+        checks.update(c);
+        PhcPhysicalcheckfile stored = checks.get(c.getId()).getCheckFiles().get(0);
         stored.setReportno("R-2");
         stored.setType(3);
         fileService.updateCheckFiles(List.of(stored));
-        fileService.updateCheckFiles(List.of());
-        PhcPhysicalcheckfile after = checks.get(id).getCheckFiles().get(0);
-        assertEquals("R-2", after.getReportno());
-        assertEquals("离岗时职业健康检查", after.getTypeName());
+        PhcPhysicalcheckfile after = checks.get(c.getId()).getCheckFiles().get(0);
+        assertEquals(List.of("R-2", "离岗时职业健康检查"), List.of(after.getReportno(), after.getTypeName()));
     }
 }

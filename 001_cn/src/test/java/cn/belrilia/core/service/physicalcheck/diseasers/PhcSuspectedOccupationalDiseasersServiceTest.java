@@ -8,6 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cn.belrilia.core.Application;
 import cn.belrilia.core.Rows;
 import cn.belrilia.core.model.PhysicalCheck.PhcSuspectedCheckResultVO;
+import cn.belrilia.core.model.PhysicalCheck.PhcSuspectedOccupationalDiseaseManager;
+import cn.belrilia.core.model.PhysicalCheck.PhcSuspectedOccupationalDiseaseReport;
+import cn.belrilia.core.model.PhysicalCheck.PhcSuspectedOccupationalDiseaseReportVO;
+import cn.belrilia.core.model.PhysicalCheck.PhcSuspectedOccupationalDiseaser;
 import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcCheckResult;
 import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcCheckResultDetail;
 import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcCheckResultDetailStaffGroup;
@@ -16,12 +20,16 @@ import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcSuspectedOccupationalDi
 import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcSuspectedOccupationalDiseasersResultManager;
 import cn.belrilia.core.model.PhysicalCheck.diseasers.PhcSuspectedOccupationalDiseasersVO;
 import cn.belrilia.core.model.vo.WorkFlowParam;
+import cn.belrilia.core.service.physicalcheck.PhcSuspectedOccupationalDiseaseReportService;
 import cn.belrilia.core.service.workflow.GeneralWorkFlowService;
 
-import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiConsumer;
+import java.util.function.Supplier;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -43,18 +51,26 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
     private GeneralWorkFlowService workflows;
 
     @Autowired
+    private PhcSuspectedOccupationalDiseaseReportService reports;
+
+    @Autowired
     private JdbcTemplate jdbc;
 
     private final int cid = (int) (System.nanoTime() % 1_000_000_000);
 
+    private final String reporter = "报告人" + System.nanoTime();
+
+    /** One new row per id, the id set by the setter. */
+    private static <T> List<T> each(Supplier<T> row, BiConsumer<T, Integer> setter, Integer... ids) {
+        return Stream.of(ids).map(id -> {
+            T t = row.get();
+            setter.accept(t, id);
+            return t;
+        }).toList();
+    }
+
     private static List<PhcSuspectedOccupationalDiseasersResultManager> managers(Integer... ids) {
-        List<PhcSuspectedOccupationalDiseasersResultManager> list = new ArrayList<>();
-        for (Integer id : ids) {
-            PhcSuspectedOccupationalDiseasersResultManager m = new PhcSuspectedOccupationalDiseasersResultManager();
-            m.setManagerId(id);
-            list.add(m);
-        }
-        return list;
+        return each(PhcSuspectedOccupationalDiseasersResultManager::new, PhcSuspectedOccupationalDiseasersResultManager::setManagerId, ids);
     }
 
     private static List<Integer> managerIds(List<PhcSuspectedOccupationalDiseasersResultManager> list) {
@@ -77,6 +93,10 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
         return d;
     }
 
+    private static Date day(int days) {
+        return new Date(System.currentTimeMillis() + days * 86_400_000L);
+    }
+
     private boolean listed(String status, int id) {
         PhcSuspectedOccupationalDiseasersVO vo = new PhcSuspectedOccupationalDiseasersVO();
         vo.setStatus(status);
@@ -91,8 +111,7 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
         PhcSuspectedOccupationalDiseasers d = suspectedCase("0");
         PhcSuspectedOccupationalDiseasers read = service.get(d.getId());
         assertEquals("尘肺", read.getResult().getSuspectedName());
-        assertEquals("粉尘", read.getCheckResults().get(0).getHarmdesc());
-        assertEquals(1, read.getCheckResults().size());
+        assertEquals(List.of("粉尘"), read.getCheckResults().stream().map(x -> x.getHarmdesc()).toList());
         assertTrue(listed("0", d.getId()));
 
         PhcSuspectedOccupationalDiseasersResult r = read.getResult();
@@ -104,13 +123,11 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
         r.setResultManagers(List.of());
         results.updateChildren(r);
         r = results.get(r.getId());
-        assertEquals("职业病防治院", r.getDiagnosedName());
-        assertEquals("尘肺", r.getSuspectedName());
+        assertEquals(List.of("职业病防治院", "尘肺"), List.of(r.getDiagnosedName(), r.getSuspectedName()));
         assertEquals(List.of(6), managerIds(r.getResultManagers()));
         r.setIsDisease("1");
         results.updateByPid(d.getId(), r);
-        assertEquals("1", results.getByPid(d.getId()).getIsDisease());
-        assertEquals(1, results.listByPid(d.getId()).size());
+        assertEquals("1", results.listByPid(d.getId()).get(0).getIsDisease());
         assertNull(results.getByPid(-1).getId());
 
         service.updateStatus(d.getId(), "1");
@@ -118,15 +135,12 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
         assertTrue(listed("1", d.getId()));
 
         results.deleteByPid(d.getId());
-        PhcSuspectedOccupationalDiseasers bare = service.get(d.getId());
-        assertNull(bare.getResult().getId());
-        PhcSuspectedOccupationalDiseasers other = new PhcSuspectedOccupationalDiseasers();
-        other.setCheckDataId(d.getCheckDataId());
-        other.setStatus("1");
-        service.insert(other);
+        assertNull(service.get(d.getId()).getResult().getId());
+        int first = d.getId();
+        service.insert(d);
         service.deleteByCheckDataId(d.getCheckDataId());
-        assertFalse(listed("1", d.getId()));
-        assertFalse(listed("1", other.getId()));
+        assertFalse(listed("1", first));
+        assertFalse(listed("0", d.getId()));
     }
 
     private static PhcCheckResultDetail detail(Integer checkResultId, Integer checkType, int dept, int role) {
@@ -163,23 +177,22 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
         List<Integer> diseasers = details.selectDiseasers(vo);
         assertEquals(List.of(a), diseasers);
         assertEquals(3, details.listDiseasers(diseasers).size());
-        Map<Integer, PhcCheckResultDetailStaffGroup> groups = details.getDiseasersGroup(diseasers);
-        PhcCheckResultDetailStaffGroup group = groups.get(a);
+        PhcCheckResultDetailStaffGroup group = details.getDiseasersGroup(diseasers).get(a);
         assertEquals("钱" + cid, group.getStaffName());
         assertEquals(Set.of(1, 2), group.getCheckDepts().keySet());
         assertEquals(Set.of(10, 11), group.getCheckDepts().get(1).getWorkRoles().keySet());
         assertEquals("科室2", group.getCheckDepts().get(2).getDeptName());
         assertEquals(1, group.getCheckDepts().get(2).getWorkRoles().get(12).getCheckDetail().size());
 
-        PhcCheckResultDetail read = details.get(healthy.getId());
+        PhcCheckResultDetail read = details.getByCheckResultId(cid);
         assertEquals(List.of(3), managerIds(read.getResultManagers()));
-        assertEquals(healthy.getId(), details.getByCheckResultId(cid).getId());
         assertNull(details.getByCheckResultId(-cid).getId());
         read.setLevel("I");
         read.setResultManagers(managers(7));
         details.insertOrUpdate(read);
-        assertEquals("I", details.get(healthy.getId()).getLevel());
-        assertEquals(List.of(7), managerIds(details.get(healthy.getId()).getResultManagers()));
+        read = details.get(healthy.getId());
+        assertEquals("I", read.getLevel());
+        assertEquals(List.of(7), managerIds(read.getResultManagers()));
 
         PhcCheckResultDetail byStaff = new PhcCheckResultDetail();
         byStaff.setStaffId(a);
@@ -211,5 +224,62 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
         assertEquals(page, workflows.doTask("suspectedDieaser", id, "approve"));
         assertEquals(page, service.doTask(id, "read"));
         assertEquals(page.replace("approve=1", "approve=0"), service.getBusinessPath(id, false));
+    }
+
+    private List<Integer> found(PhcSuspectedOccupationalDiseaseReportVO vo) {
+        vo.setCreateByName(reporter);
+        return reports.list(vo).stream().map(PhcSuspectedOccupationalDiseaseReport::getId).toList();
+    }
+
+    private int count(String table, int reportId) {
+        return jdbc.queryForObject("select count(*) from " + table + " where report_id = ?", Integer.class, reportId);
+    }
+
+    // J75: a report is stored with its cases and managers (entries without an id left out), found by reporter,
+    // report time and covered check span, rewritten with new children, its children replaced or cleared, deleted
+    @Test
+    void reports() {
+        PhcSuspectedOccupationalDiseaseReport r = new PhcSuspectedOccupationalDiseaseReport();
+        r.setCreateByName(reporter);
+        r.setReportTime(day(0));
+        r.setCheckBeginTime(day(-20));
+        r.setCheckEndTime(day(-10));
+        r.setDiseasers(each(PhcSuspectedOccupationalDiseaser::new, PhcSuspectedOccupationalDiseaser::setDiseaserId, 1, null));
+        r.setManagers(each(PhcSuspectedOccupationalDiseaseManager::new, PhcSuspectedOccupationalDiseaseManager::setManagerId, 5, null));
+        reports.insert(r);
+        PhcSuspectedOccupationalDiseaseReport read = reports.get(r.getId());
+        assertEquals(reporter, read.getCreateByName());
+        assertEquals(List.of(1), read.getDiseasers().stream().map(PhcSuspectedOccupationalDiseaser::getDiseaserId).toList());
+        assertEquals(List.of(5), read.getManagers().stream().map(PhcSuspectedOccupationalDiseaseManager::getManagerId).toList());
+
+        PhcSuspectedOccupationalDiseaseReportVO vo = new PhcSuspectedOccupationalDiseaseReportVO();
+        assertEquals(List.of(r.getId()), found(vo));
+        vo.setReportTimeBegin(day(-1));
+        vo.setReportTimeEnd(day(1));
+        vo.setCheckBeginTime(day(-15));
+        vo.setCheckEndTime(day(-12));
+        assertEquals(List.of(r.getId()), found(vo));
+        vo.setCheckBeginTime(day(-25));
+        assertTrue(found(vo).isEmpty());
+
+        read.setCreateByName(reporter + "改");
+        read.setDiseasers(each(PhcSuspectedOccupationalDiseaser::new, PhcSuspectedOccupationalDiseaser::setDiseaserId, 2, 3));
+        read.setManagers(null);
+        reports.update(read);
+        read = reports.get(r.getId());
+        assertEquals(reporter + "改", read.getCreateByName());
+        assertEquals(List.of(2, 3), read.getDiseasers().stream().map(PhcSuspectedOccupationalDiseaser::getDiseaserId).toList());
+        assertTrue(read.getManagers().isEmpty());
+
+        reports.updateManagers(r.getId(), each(PhcSuspectedOccupationalDiseaseManager::new, PhcSuspectedOccupationalDiseaseManager::setManagerId, 8));
+        reports.updateDiseasers(r.getId(), null);
+        assertEquals(1, count("phc_suspected_occupational_disease_manager", r.getId()));
+        assertEquals(0, count("phc_suspected_occupational_diseaser", r.getId()));
+        reports.updateDiseasers(r.getId(), each(PhcSuspectedOccupationalDiseaser::new, PhcSuspectedOccupationalDiseaser::setDiseaserId, 4));
+        reports.deleteManagers(r.getId());
+        reports.deleteReport(r.getId());
+        assertNull(reports.get(r.getId()));
+        assertEquals(0, count("phc_suspected_occupational_disease_manager", r.getId()));
+        assertEquals(0, count("phc_suspected_occupational_diseaser", r.getId()));
     }
 }
