@@ -744,14 +744,7 @@ CREATE TABLE `eme_rescuedeptperson` (
     `org_charge_staff_id` INT,
     `editor` INT,
     `edit_time` DATETIME,
-    `is_valid` TINYINT,
-    `full_name` VARCHAR(255),
-    `rid` INT,
-    `work_name` VARCHAR(255),
-    `userbasicid` INT,
-    `real_name` VARCHAR(255),
-    `phone` VARCHAR(255),
-    `job_title` VARCHAR(255)
+    `is_valid` TINYINT
 );
 
 -- emergency.EmeRescueteam
@@ -847,7 +840,8 @@ CREATE TABLE `functiondeptmember` (
     `pid` INT,
     `staffid` INT,
     `isvalid` TINYINT,
-    `name` VARCHAR(255)
+    `name` VARCHAR(255),
+    `duty` VARCHAR(255)
 );
 
 -- basic.Harmfactordeclare

@@ -23,4 +23,6 @@ public class Functiondeptmember implements Serializable {
     private Byte isvalid;
     /** 姓名 */
     private String name;
+    /** 职责 */
+    private String duty;
 }
