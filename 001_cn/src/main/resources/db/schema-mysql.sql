@@ -588,8 +588,6 @@ CREATE TABLE `eme_drill` (
     `status` INT,
     `statusname` VARCHAR(255),
     `phase` INT,
-    `phasename` VARCHAR(255),
-    `pagename` VARCHAR(255),
     `updatetime` DATETIME,
     `updateby` INT,
     `drilltext` VARCHAR(255)
@@ -643,14 +641,19 @@ CREATE TABLE `eme_drillstorefile` (
 CREATE TABLE `eme_drillsum` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `drillid` INT,
-    `sum_outline` VARCHAR(255),
-    `sum_process` VARCHAR(255),
-    `resultissue` VARCHAR(255)
+    `sum_outline` TEXT,
+    `sum_process` TEXT,
+    `resultissue` TEXT
 );
 
 -- emergency.EmeDrillteam
 CREATE TABLE `eme_drillteam` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `drillid` INT,
+    `teamname` VARCHAR(255),
+    `leaderid` INT,
+    `leadername` VARCHAR(255),
+    `duty` VARCHAR(255)
 );
 
 -- emergency.material.EmeMaterial

@@ -37,7 +37,7 @@ public class EmeDrillrecordService {
 	}
 	
 	public void updateOrInsert(EmeDrillrecordWithBLOBs info,Integer pid){
-		if(pid!=null){
+		if(pid!=null && info.getId()==null){
 			deleteByPid(pid);
 		}
 		info.setDrillid(pid);

@@ -1,0 +1,168 @@
+package cn.belrilia.core.service.emergency;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cn.belrilia.core.Application;
+import cn.belrilia.core.model.emergency.EmeDrill;
+import cn.belrilia.core.model.emergency.EmeDrillpeople;
+import cn.belrilia.core.model.emergency.EmeDrillrecordWithBLOBs;
+import cn.belrilia.core.model.emergency.EmeDrillstorefile;
+import cn.belrilia.core.model.emergency.EmeDrillsumWithBLOBs;
+import cn.belrilia.core.model.emergency.EmeDrillteam;
+import cn.belrilia.core.model.file.Filegroup;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+
+@SpringBootTest(classes = Application.class)
+class EmeDrillServiceTest {
+    @Autowired
+    EmeDrillService service;
+
+    @Autowired
+    EmeDrillteamService teamService;
+
+    final int cid = (int) (System.nanoTime() % 1_000_000_000);
+
+    static List<Filegroup> files(String url) {
+        Filegroup f = new Filegroup();
+        f.setFileurl(url);
+        return List.of(f);
+    }
+
+    static List<String> urls(List<Filegroup> files) {
+        return files.stream().map(Filegroup::getFileurl).toList();
+    }
+
+    static EmeDrillpeople actor(Integer staffId) {
+        EmeDrillpeople p = new EmeDrillpeople();
+        p.setStaffid(staffId);
+        return p;
+    }
+
+    EmeDrill drill(String name) {
+        EmeDrill d = new EmeDrill();
+        d.setCid(cid);
+        d.setDrillname(name);
+        d.setPhase(1);
+        d.setStatus(0);
+        // an actor without staff is left out
+        d.setActors(List.of(actor(11), actor(null)));
+        d.setSchemeFiles(files("/s/plan.doc"));
+        service.insert(d);
+        return d;
+    }
+
+    // J40: a plan reads back with its actors, scheme files and teams; the scheme, record, summary and archive
+    // stages save their data and files; saving the record again keeps the one record
+    @Test
+    void planAndStages() {
+        EmeDrill d = drill("火灾演练");
+        EmeDrillteam t = new EmeDrillteam();
+        t.setDrillid(d.getId());
+        t.setTeamname("指挥组");
+        teamService.insert(t);
+        EmeDrill read = service.get(d.getId());
+        assertEquals("计划", read.getPhasename());
+        assertEquals(List.of(11), read.getActors().stream().map(EmeDrillpeople::getStaffid).toList());
+        assertEquals(List.of("/s/plan.doc"), urls(read.getSchemeFiles()));
+        assertEquals(List.of("指挥组"), read.getLeaders().stream().map(EmeDrillteam::getTeamname).toList());
+        assertNull(read.getRecord());
+        assertNull(read.getSummary());
+        assertNull(read.getStoreFile());
+
+        read.setFaSpecific("检验预案");
+        read.setActors(List.of(actor(12)));
+        read.setSchemeFiles(files("/s/v2.doc"));
+        service.scheme(read);
+        EmeDrillrecordWithBLOBs record = new EmeDrillrecordWithBLOBs();
+        record.setManagername("李四");
+        record.setSignFiles(files("/r/sign.jpg"));
+        read.setRecord(record);
+        read.setDrillposition("罐区");
+        service.record(read);
+        record = service.get(d.getId()).getRecord();
+        record.setComment("顺利");
+        read.setRecord(record);
+        service.record(read);
+        EmeDrillsumWithBLOBs sum = new EmeDrillsumWithBLOBs();
+        sum.setSumOutline("达到目的");
+        sum.setFiles(files("/m/sum.doc"));
+        read.setSummary(sum);
+        service.summary(read);
+        EmeDrillstorefile store = new EmeDrillstorefile();
+        store.setStorefiles(files("/a/all.zip"));
+        read.setStoreFile(store);
+        service.finish(read);
+
+        read = service.get(d.getId());
+        assertEquals("检验预案", read.getFaSpecific());
+        assertEquals("罐区", read.getDrillposition());
+        assertEquals(List.of(12), read.getActors().stream().map(EmeDrillpeople::getStaffid).toList());
+        assertEquals(List.of("/s/v2.doc"), urls(read.getSchemeFiles()));
+        assertEquals(record.getId(), read.getRecord().getId());
+        assertEquals("李四", read.getRecord().getManagername());
+        assertEquals("顺利", read.getRecord().getComment());
+        assertEquals(List.of("/r/sign.jpg"), urls(read.getRecord().getSignFiles()));
+        assertEquals("达到目的", read.getSummary().getSumOutline());
+        assertEquals(List.of("/m/sum.doc"), urls(read.getSummary().getFiles()));
+        assertEquals(List.of("/a/all.zip"), urls(read.getStoreFile().getStorefiles()));
+
+        t.setDuty("统一指挥");
+        teamService.update(t);
+        assertEquals("统一指挥", teamService.selectDetailById(t.getId()).getDuty());
+        teamService.delete(t.getId());
+        assertTrue(teamService.listByPid(d.getId()).isEmpty());
+    }
+
+    static List<String> names(List<EmeDrill> list) {
+        return list.stream().map(EmeDrill::getDrillname).toList();
+    }
+
+    // J40: the company's list searched by name; everything saved at once (new and again); update, end, delete
+    @Test
+    void listAllUpdateDelete() {
+        EmeDrill a = drill("火灾演练"), b = drill("泄漏演练");
+        EmeDrill q = new EmeDrill();
+        q.setCid(cid);
+        assertEquals(List.of("泄漏演练", "火灾演练"), names(service.list(q)));
+        q.setDrillname("泄漏");
+        assertEquals(List.of("泄漏演练"), names(service.list(q)));
+
+        EmeDrill all = new EmeDrill();
+        all.setCid(cid);
+        all.setDrillname("综合演练");
+        all.setPhase(11);
+        all.setRecord(new EmeDrillrecordWithBLOBs());
+        EmeDrillsumWithBLOBs sum = new EmeDrillsumWithBLOBs();
+        sum.setResultissue("无");
+        all.setSummary(sum);
+        all.setStoreFile(new EmeDrillstorefile());
+        all.setSchemeFiles(files("/s/all.doc"));
+        service.all(all);
+        all.setDrillname("综合演练二");
+        service.all(all);
+        EmeDrill read = service.get(all.getId());
+        assertEquals("综合演练二", read.getDrillname());
+        assertEquals("all", read.getPagename());
+        assertEquals("无", read.getSummary().getResultissue());
+        assertEquals(List.of("/s/all.doc"), urls(read.getSchemeFiles()));
+
+        b.setDrillposition("码头");
+        service.update(b);
+        assertEquals("码头", service.get(b.getId()).getDrillposition());
+        service.end(List.of(a.getId(), b.getId()), 2);
+        service.end(null, 2);
+        q.setDrillname(null);
+        q.setStatus(2);
+        assertEquals(List.of("泄漏演练", "火灾演练"), names(service.list(q)));
+        assertEquals(1, service.delete(a.getId()));
+        q.setStatus(null);
+        assertEquals(List.of("综合演练二", "泄漏演练"), names(service.list(q)));
+    }
+}
