@@ -5,12 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.framework.enums.Modulars;
 import cn.belrilia.core.model.emergency.accident.EmeAccidentinfo;
 import cn.belrilia.core.model.emergency.accident.EmeAccidentinfoWithBLOBs;
 import cn.belrilia.core.model.emergency.accident.EmeAccidentinfodescribeWithBLOBs;
 import cn.belrilia.core.model.emergency.accident.EmeAccidentinfohappens;
 import cn.belrilia.core.model.emergency.accident.EmeAccidentinforeport;
 import cn.belrilia.core.model.file.Filegroup;
+import cn.belrilia.core.model.flow.WfModular;
+import cn.belrilia.core.model.vo.WorkFlowParam;
+import cn.belrilia.core.service.workflow.GeneralWorkFlowService;
 
 import java.util.Date;
 import java.util.List;
@@ -23,6 +27,9 @@ import org.springframework.boot.test.context.SpringBootTest;
 class EmeAccidentInfoServiceTest {
     @Autowired
     EmeAccidentInfoService service;
+
+    @Autowired
+    GeneralWorkFlowService workflowService;
 
     final int cid = (int) (System.nanoTime() % 1_000_000_000);
 
@@ -111,5 +118,41 @@ class EmeAccidentInfoServiceTest {
         List<Integer> closed = ids(service.list(query));
         assertTrue(closed.contains(b.getId()) && !closed.contains(a.getId()));
         assertTrue(ids(service.list(new EmeAccidentinfo())).containsAll(List.of(a.getId(), b.getId())));
+    }
+
+    static WorkFlowParam param(int id, boolean end, boolean approved) {
+        WorkFlowParam p = new WorkFlowParam();
+        p.setBusinessId(id);
+        p.setEnd(end);
+        p.setApproved(approved);
+        return p;
+    }
+
+    byte status(int id) {
+        return service.get(id).getStatus();
+    }
+
+    // J45: an approved end of the reporting step closes the report (status 1, phase 1 stays); a step that does
+    // not end, or ends refused, changes nothing; the direct close writes an approved ledger row, numbered per round
+    @Test
+    void approvalOrDirectClose() {
+        int a = accident("高温中暑").getId();
+        assertEquals("forward:/emeAccidentInfos/info?approve=1&id=" + a, service.getBusinessPath(a, true));
+        service.workflow(param(a, false, true), 1);
+        service.workflow(param(a, true, false), 1);
+        assertEquals(0, status(a));
+        service.workflow(param(a, true, true), 1);
+        assertEquals(1, status(a));
+        assertEquals((byte) 1, service.get(a).getPhase());
+
+        int b = accident("粉尘").getId();
+        assertEquals("redirect:/emeAccidentInfos?status=1", service.goNextState(b));
+        service.goNextState(b);
+        assertEquals(1, status(b));
+        List<WfModular> rows = workflowService.selectWfModularByModularIdAndSolutionIdAndStageId(
+                Modulars.emeAccidentInfos.getValue(), b, 1);
+        assertEquals(List.of(1, 2), rows.stream().map(WfModular::getApproveNum).toList());
+        assertEquals((byte) 1, rows.get(0).getApproveResult());
+        assertEquals(1, rows.get(0).getStatus());
     }
 }
