@@ -5,19 +5,27 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.Rows;
+import cn.belrilia.core.framework.enums.Modulars;
 import cn.belrilia.core.model.emergency.EmeDrill;
+import cn.belrilia.core.model.emergency.EmeDrillinform;
 import cn.belrilia.core.model.emergency.EmeDrillpeople;
 import cn.belrilia.core.model.emergency.EmeDrillrecordWithBLOBs;
 import cn.belrilia.core.model.emergency.EmeDrillstorefile;
 import cn.belrilia.core.model.emergency.EmeDrillsumWithBLOBs;
 import cn.belrilia.core.model.emergency.EmeDrillteam;
 import cn.belrilia.core.model.file.Filegroup;
+import cn.belrilia.core.model.flow.WfModular;
+import cn.belrilia.core.model.vo.WorkFlowParam;
+import cn.belrilia.core.service.workflow.GeneralWorkFlowService;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 @SpringBootTest(classes = Application.class)
 class EmeDrillServiceTest {
@@ -26,6 +34,12 @@ class EmeDrillServiceTest {
 
     @Autowired
     EmeDrillteamService teamService;
+
+    @Autowired
+    GeneralWorkFlowService workflowService;
+
+    @Autowired
+    JdbcTemplate jdbc;
 
     final int cid = (int) (System.nanoTime() % 1_000_000_000);
 
@@ -164,5 +178,74 @@ class EmeDrillServiceTest {
         assertEquals(1, service.delete(a.getId()));
         q.setStatus(null);
         assertEquals(List.of("综合演练二", "泄漏演练"), names(service.list(q)));
+    }
+
+    static WorkFlowParam param(int id, boolean end, boolean approved) {
+        WorkFlowParam p = new WorkFlowParam();
+        p.setBusinessId(id);
+        p.setEnd(end);
+        p.setApproved(approved);
+        return p;
+    }
+
+    // J41: without approval the drill goes 1, 3, 5, 7, 9 to 11 (status 1), each step writing an approved ledger row
+    // for the stage it leaves; an approved end of a workflow step advances the same way, other steps do not
+    @Test
+    void directAdvanceAndApproval() {
+        int id = drill("流程演练").getId();
+        assertEquals("forward:/emeDrills/plan?approve=1&id=" + id, service.getBusinessPath(id, true));
+        assertEquals("redirect:/emeDrills/scheme?id=" + id, service.goNextState(id));
+        assertEquals("forward:/emeDrills/scheme?approve=0&id=" + id, service.getBusinessPath(id, false));
+        service.goNextState(id);
+        service.goNextState(id);
+        assertEquals("redirect:/emeDrills/finish?id=" + id, service.goNextState(id));
+        assertEquals("redirect:/emeDrills?status=1", service.goNextState(id));
+        EmeDrill read = service.get(id);
+        assertEquals(11, read.getPhase());
+        assertEquals(1, read.getStatus());
+        assertEquals("forward:/emeDrills/all?approve=1&id=" + id, service.doTask(id, "any"));
+        for (int phase : new int[]{1, 3, 5, 7, 9}) {
+            List<WfModular> rows = workflowService.selectWfModularByModularIdAndSolutionIdAndStageId(
+                    Modulars.emeDrills.getValue(), id, phase);
+            assertEquals(1, rows.size());
+            assertEquals(0, rows.get(0).getStatus());
+            assertEquals((byte) 1, rows.get(0).getApproveResult());
+        }
+
+        int other = drill("审批演练").getId();
+        service.workflow(param(other, false, true), 1);
+        service.workflow(param(other, true, false), 1);
+        assertEquals(1, service.get(other).getPhase());
+        service.workflow(param(other, true, true), 1);
+        assertEquals(3, service.get(other).getPhase());
+        assertEquals(0, service.get(other).getStatus());
+    }
+
+    int staff(int uid) {
+        return Rows.insert(jdbc, "staff", Map.of("cid", cid, "uid", uid, "isvalid", 1));
+    }
+
+    static List<Integer> managers(List<EmeDrillinform> informs) {
+        return informs.stream().map(EmeDrillinform::getDeptmanager).toList();
+    }
+
+    // J41: notices go to the receivers that are staff (the rest is skipped) and replace earlier ones
+    @Test
+    void notices() {
+        int id = drill("通知演练").getId();
+        int s1 = staff(cid), s2 = staff(cid + 1);
+        WorkFlowParam p = param(id, false, false);
+        p.setReceiver(s1 + ",x,999999999," + s2);
+        p.setNeedfeedback(true);
+        service.updateForInitiateInform(p, 1);
+        assertEquals(List.of(s1, s2), managers(service.getInforms(id)));
+        p.setReceiver("" + s2);
+        p.setNeedfeedback(false);
+        service.workflowInform(p, 1);
+        assertEquals(List.of(s2), managers(service.getInforms(id)));
+        service.deleteInform(id);
+        service.addInform(s1, id, 1);
+        assertEquals(List.of(s1), managers(service.getInforms(id)));
+        assertEquals("forward:/emeDrills/inform?id=" + id, service.getInformPath(id));
     }
 }
