@@ -3,6 +3,7 @@ package cn.belrilia.core;
 import cn.belrilia.core.framework.common.util.ShiroUtils;
 import cn.belrilia.core.framework.security.shiro.ShiroPrincipal;
 import cn.belrilia.core.model.basic.Staff;
+import cn.belrilia.core.model.vo.WorkFlowParam;
 
 import java.util.Arrays;
 
@@ -42,5 +43,14 @@ public final class WebLayer {
     public static void signOut() {
         ThreadContext.unbindSubject();
         RequestContextHolder.resetRequestAttributes();
+    }
+
+    /** The parameters the web layer posts for a workflow step of business record businessId. */
+    public static WorkFlowParam step(int businessId, boolean end, boolean approved) {
+        WorkFlowParam p = new WorkFlowParam();
+        p.setBusinessId(businessId);
+        p.setEnd(end);
+        p.setApproved(approved);
+        return p;
     }
 }

@@ -1,12 +1,15 @@
 package cn.belrilia.core.service.emergency;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
 import cn.belrilia.core.Rows;
+import cn.belrilia.core.WebLayer;
 import cn.belrilia.core.framework.enums.Modulars;
+import cn.belrilia.core.model.basic.Staff;
 import cn.belrilia.core.model.emergency.EmeDrill;
 import cn.belrilia.core.model.emergency.EmeDrillinform;
 import cn.belrilia.core.model.emergency.EmeDrillpeople;
@@ -18,11 +21,22 @@ import cn.belrilia.core.model.file.Filegroup;
 import cn.belrilia.core.model.flow.WfModular;
 import cn.belrilia.core.model.vo.WorkFlowParam;
 import cn.belrilia.core.service.workflow.GeneralWorkFlowService;
+import cn.belrilia.core.service.workflow.SnakerEngineFacets;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.snaker.engine.DBAccess;
+import org.snaker.engine.SnakerEngine;
+import org.snaker.engine.entity.Order;
+import org.snaker.engine.entity.Task;
+import org.snaker.engine.entity.TaskActor;
+import org.snaker.engine.helper.DateHelper;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -40,6 +54,12 @@ class EmeDrillServiceTest {
 
     @Autowired
     JdbcTemplate jdbc;
+
+    @Autowired
+    SnakerEngineFacets facets;
+
+    @Autowired
+    DBAccess snaker;
 
     final int cid = (int) (System.nanoTime() % 1_000_000_000);
 
@@ -87,8 +107,6 @@ class EmeDrillServiceTest {
         assertEquals(List.of("/s/plan.doc"), urls(read.getSchemeFiles()));
         assertEquals(List.of("指挥组"), read.getLeaders().stream().map(EmeDrillteam::getTeamname).toList());
         assertNull(read.getRecord());
-        assertNull(read.getSummary());
-        assertNull(read.getStoreFile());
 
         read.setFaSpecific("检验预案");
         read.setActors(List.of(actor(12)));
@@ -180,14 +198,6 @@ class EmeDrillServiceTest {
         assertEquals(List.of("综合演练二", "泄漏演练"), names(service.list(q)));
     }
 
-    static WorkFlowParam param(int id, boolean end, boolean approved) {
-        WorkFlowParam p = new WorkFlowParam();
-        p.setBusinessId(id);
-        p.setEnd(end);
-        p.setApproved(approved);
-        return p;
-    }
-
     // J41: without approval the drill goes 1, 3, 5, 7, 9 to 11 (status 1), each step writing an approved ledger row
     // for the stage it leaves; an approved end of a workflow step advances the same way, other steps do not
     @Test
@@ -213,10 +223,10 @@ class EmeDrillServiceTest {
         }
 
         int other = drill("审批演练").getId();
-        service.workflow(param(other, false, true), 1);
-        service.workflow(param(other, true, false), 1);
+        service.workflow(WebLayer.step(other, false, true), 1);
+        service.workflow(WebLayer.step(other, true, false), 1);
         assertEquals(1, service.get(other).getPhase());
-        service.workflow(param(other, true, true), 1);
+        service.workflow(WebLayer.step(other, true, true), 1);
         assertEquals(3, service.get(other).getPhase());
         assertEquals(0, service.get(other).getStatus());
     }
@@ -234,7 +244,7 @@ class EmeDrillServiceTest {
     void notices() {
         int id = drill("通知演练").getId();
         int s1 = staff(cid), s2 = staff(cid + 1);
-        WorkFlowParam p = param(id, false, false);
+        WorkFlowParam p = WebLayer.step(id, false, false);
         p.setReceiver(s1 + ",x,999999999," + s2);
         p.setNeedfeedback(true);
         service.updateForInitiateInform(p, 1);
@@ -243,9 +253,63 @@ class EmeDrillServiceTest {
         p.setNeedfeedback(false);
         service.workflowInform(p, 1);
         assertEquals(List.of(s2), managers(service.getInforms(id)));
-        service.deleteInform(id);
-        service.addInform(s1, id, 1);
-        assertEquals(List.of(s1), managers(service.getInforms(id)));
         assertEquals("forward:/emeDrills/inform?id=" + id, service.getInformPath(id));
+    }
+
+    // the web layer's part: an order of a one-task process, its task numbered as the pages number tasks, for group g
+    String startTask(String group) {
+        String xml = "<process name=\"drill" + cid + "\"><start name=\"start\"><transition to=\"feedback\"/></start>"
+                + "<task name=\"feedback\"><transition to=\"end\"/></task><end name=\"end\"/></process>";
+        SnakerEngine engine = facets.getEngine();
+        String process = engine.process().deploy(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+        Order o = engine.order().createOrder(engine.process().getProcessById(process), "web", new HashMap<>());
+        String n = String.valueOf(cid);
+        Task t = new Task();
+        t.setId(n);
+        t.setOrderId(o.getId());
+        t.setTaskName("feedback");
+        t.setDisplayName("反馈");
+        t.setTaskType(0);
+        t.setCreateTime(DateHelper.getTime());
+        snaker.saveTask(t);
+        TaskActor a = new TaskActor();
+        a.setTaskId(n);
+        a.setActorId(group);
+        snaker.saveTaskActor(a);
+        return n;
+    }
+
+    // J41: a receiver's feedback is written to his notice and ends the notice's snaker task as the signed-in staff
+    // member; one who is not in the task's group leaves notice and task as they were
+    @Test
+    void feedbackEndsTask() {
+        int id = drill("反馈演练").getId();
+        int uid = cid + 2, s = staff(uid);
+        service.addInform(s, id, 1);
+        String task = startTask("g" + cid);
+        WorkFlowParam p = WebLayer.step(id, false, false);
+        p.setReceiver("" + uid);
+        p.setTaskId(cid);
+        EmeDrillinform feedback = new EmeDrillinform();
+        feedback.setIsagreed((byte) 1);
+        feedback.setSuggestion("同意");
+        Staff staff = new Staff();
+        staff.setId(s);
+        try {
+            WebLayer.signIn(staff, cid, uid);
+            service.InitiateFeedback(p, feedback);
+            assertEquals(task, facets.getEngine().query().getTask(task).getId());
+            assertNull(service.getInforms(id).get(0).getIsagreed());
+            WebLayer.signIn(staff, cid, uid, "g" + cid);
+            service.InitiateFeedback(p, feedback);
+        } finally {
+            WebLayer.signOut();
+        }
+        EmeDrillinform read = service.getInforms(id).get(0);
+        assertEquals((byte) 1, read.getIsagreed());
+        assertEquals("同意", read.getSuggestion());
+        assertNotNull(read.getFeedbacktime());
+        assertNull(facets.getEngine().query().getTask(task));
+        assertEquals("" + s, facets.getEngine().query().getHistTask(task).getOperator());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.WebLayer;
 import cn.belrilia.core.framework.enums.Modulars;
 import cn.belrilia.core.model.emergency.accident.EmeAccidentinfo;
 import cn.belrilia.core.model.emergency.accident.EmeAccidentinfoWithBLOBs;
@@ -13,7 +14,6 @@ import cn.belrilia.core.model.emergency.accident.EmeAccidentinfohappens;
 import cn.belrilia.core.model.emergency.accident.EmeAccidentinforeport;
 import cn.belrilia.core.model.file.Filegroup;
 import cn.belrilia.core.model.flow.WfModular;
-import cn.belrilia.core.model.vo.WorkFlowParam;
 import cn.belrilia.core.service.workflow.GeneralWorkFlowService;
 
 import java.util.Date;
@@ -120,14 +120,6 @@ class EmeAccidentInfoServiceTest {
         assertTrue(ids(service.list(new EmeAccidentinfo())).containsAll(List.of(a.getId(), b.getId())));
     }
 
-    static WorkFlowParam param(int id, boolean end, boolean approved) {
-        WorkFlowParam p = new WorkFlowParam();
-        p.setBusinessId(id);
-        p.setEnd(end);
-        p.setApproved(approved);
-        return p;
-    }
-
     byte status(int id) {
         return service.get(id).getStatus();
     }
@@ -138,10 +130,10 @@ class EmeAccidentInfoServiceTest {
     void approvalOrDirectClose() {
         int a = accident("高温中暑").getId();
         assertEquals("forward:/emeAccidentInfos/info?approve=1&id=" + a, service.getBusinessPath(a, true));
-        service.workflow(param(a, false, true), 1);
-        service.workflow(param(a, true, false), 1);
+        service.workflow(WebLayer.step(a, false, true), 1);
+        service.workflow(WebLayer.step(a, true, false), 1);
         assertEquals(0, status(a));
-        service.workflow(param(a, true, true), 1);
+        service.workflow(WebLayer.step(a, true, true), 1);
         assertEquals(1, status(a));
         assertEquals((byte) 1, service.get(a).getPhase());
 

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.WebLayer;
 import cn.belrilia.core.framework.enums.Modulars;
 import cn.belrilia.core.model.emergency.material.EmeMaterial;
 import cn.belrilia.core.model.emergency.material.EmeMaterialextenddata;
@@ -15,7 +16,6 @@ import cn.belrilia.core.model.emergency.material.EmeMaterialrentitem;
 import cn.belrilia.core.model.emergency.material.EmeMaterialrentitemVO;
 import cn.belrilia.core.model.file.Filegroup;
 import cn.belrilia.core.model.flow.WfModular;
-import cn.belrilia.core.model.vo.WorkFlowParam;
 import cn.belrilia.core.service.workflow.GeneralWorkFlowService;
 
 import java.util.List;
@@ -178,26 +178,18 @@ class EmeMaterialServiceTest {
         return workflowService.selectWfModularByModularIdAndSolutionIdAndStageId(Modulars.emeMaterialrents.getValue(), id, phase);
     }
 
-    static WorkFlowParam param(int id, boolean end, boolean approved) {
-        WorkFlowParam p = new WorkFlowParam();
-        p.setBusinessId(id);
-        p.setEnd(end);
-        p.setApproved(approved);
-        return p;
-    }
-
     // J47: an approved application (phase 1) moves to phase 2 in use, an approved phase 2 ends in state 2; without
     // approval the direct advance does the same and writes approved ledger rows; a refusal changes nothing
     @Test
     void approvalOrDirectAdvance() {
         int a = rent(List.of()).getId();
         assertEquals("forward:/emeMaterialrents/info?approve=0&id=" + a, rentService.getBusinessPath(a, false));
-        rentService.workflow(param(a, true, false), 1);
+        rentService.workflow(WebLayer.step(a, true, false), 1);
         assertEquals((byte) 0, rentService.get(a).getRentstate());
-        rentService.workflow(param(a, true, true), 1);
+        rentService.workflow(WebLayer.step(a, true, true), 1);
         assertEquals(2, rentService.get(a).getPhase());
         assertEquals((byte) 1, rentService.get(a).getRentstate());
-        rentService.workflow(param(a, true, true), 1);
+        rentService.workflow(WebLayer.step(a, true, true), 1);
         assertEquals((byte) 2, rentService.get(a).getRentstate());
 
         int b = rent(List.of()).getId();
