@@ -31,12 +31,9 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
-import org.snaker.engine.DBAccess;
 import org.snaker.engine.SnakerEngine;
+import org.snaker.engine.access.QueryFilter;
 import org.snaker.engine.entity.Order;
-import org.snaker.engine.entity.Task;
-import org.snaker.engine.entity.TaskActor;
-import org.snaker.engine.helper.DateHelper;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -57,9 +54,6 @@ class EmeDrillServiceTest {
 
     @Autowired
     SnakerEngineFacets facets;
-
-    @Autowired
-    DBAccess snaker;
 
     final int cid = (int) (System.nanoTime() % 1_000_000_000);
 
@@ -256,27 +250,14 @@ class EmeDrillServiceTest {
         assertEquals("forward:/emeDrills/inform?id=" + id, service.getInformPath(id));
     }
 
-    // the web layer's part: an order of a one-task process, its task numbered as the pages number tasks, for group g
-    String startTask(String group) {
+    // the web layer's part: the order of a one-task process whose task waits for the actors in variable "group"
+    int startTask(String group) {
         String xml = "<process name=\"drill" + cid + "\"><start name=\"start\"><transition to=\"feedback\"/></start>"
-                + "<task name=\"feedback\"><transition to=\"end\"/></task><end name=\"end\"/></process>";
+                + "<task name=\"feedback\" assignee=\"group\"><transition to=\"end\"/></task><end name=\"end\"/></process>";
         SnakerEngine engine = facets.getEngine();
         String process = engine.process().deploy(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
-        Order o = engine.order().createOrder(engine.process().getProcessById(process), "web", new HashMap<>());
-        String n = String.valueOf(cid);
-        Task t = new Task();
-        t.setId(n);
-        t.setOrderId(o.getId());
-        t.setTaskName("feedback");
-        t.setDisplayName("反馈");
-        t.setTaskType(0);
-        t.setCreateTime(DateHelper.getTime());
-        snaker.saveTask(t);
-        TaskActor a = new TaskActor();
-        a.setTaskId(n);
-        a.setActorId(group);
-        snaker.saveTaskActor(a);
-        return n;
+        Order o = engine.startInstanceById(process, "web", new HashMap<>(Map.of("group", group)));
+        return Integer.parseInt(engine.query().getActiveTasks(new QueryFilter().setOrderId(o.getId())).get(0).getId());
     }
 
     // J41: a receiver's feedback is written to his notice and ends the notice's snaker task as the signed-in staff
@@ -286,10 +267,10 @@ class EmeDrillServiceTest {
         int id = drill("反馈演练").getId();
         int uid = cid + 2, s = staff(uid);
         service.addInform(s, id, 1);
-        String task = startTask("g" + cid);
+        int task = startTask("g" + cid);
         WorkFlowParam p = WebLayer.step(id, false, false);
         p.setReceiver("" + uid);
-        p.setTaskId(cid);
+        p.setTaskId(task);
         EmeDrillinform feedback = new EmeDrillinform();
         feedback.setIsagreed((byte) 1);
         feedback.setSuggestion("同意");
@@ -298,7 +279,7 @@ class EmeDrillServiceTest {
         try {
             WebLayer.signIn(staff, cid, uid);
             service.InitiateFeedback(p, feedback);
-            assertEquals(task, facets.getEngine().query().getTask(task).getId());
+            assertNotNull(facets.getEngine().query().getTask("" + task));
             assertNull(service.getInforms(id).get(0).getIsagreed());
             WebLayer.signIn(staff, cid, uid, "g" + cid);
             service.InitiateFeedback(p, feedback);
@@ -309,7 +290,7 @@ class EmeDrillServiceTest {
         assertEquals((byte) 1, read.getIsagreed());
         assertEquals("同意", read.getSuggestion());
         assertNotNull(read.getFeedbacktime());
-        assertNull(facets.getEngine().query().getTask(task));
-        assertEquals("" + s, facets.getEngine().query().getHistTask(task).getOperator());
+        assertNull(facets.getEngine().query().getTask("" + task));
+        assertEquals("" + s, facets.getEngine().query().getHistTask("" + task).getOperator());
     }
 }
