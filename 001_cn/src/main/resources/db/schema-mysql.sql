@@ -3096,6 +3096,7 @@ CREATE TABLE `tp_certificate` (
 CREATE TABLE `tp_company` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `platformid` INT,
+    `companytype` INT,
     `companyname` VARCHAR(255),
     `managername` VARCHAR(255),
     `managertel` VARCHAR(255),
@@ -3106,17 +3107,28 @@ CREATE TABLE `tp_company` (
 
 -- thirdparty.TpCompanyrelateditems
 CREATE TABLE `tp_companyrelateditems` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `tpcid` INT,
+    `itemname` VARCHAR(255),
+    `itemtype` INT,
+    `isvalid` TINYINT,
+    `updatedate` DATETIME
 );
 
 -- thirdparty.TpCompanyrelateditemsfiles
 CREATE TABLE `tp_companyrelateditemsfiles` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `relateditemid` INT,
+    `fileid` INT,
+    `isvalid` TINYINT,
+    `updatedate` DATETIME
 );
 
 -- thirdparty.TpCompanytype
 CREATE TABLE `tp_companytype` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `typename` VARCHAR(255),
+    `isvalid` TINYINT
 );
 
 -- thirdparty.TpCompanytypecer

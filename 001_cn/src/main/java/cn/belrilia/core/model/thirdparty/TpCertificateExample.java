@@ -9,5 +9,8 @@ public class TpCertificateExample extends BaseExample<TpCertificateExample.Crite
     }
 
     public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andTpcidEqualTo(Integer value) {
+            return addCriterion("tpcid =", value, "tpcid");
+        }
     }
 }

@@ -9,5 +9,8 @@ public class TpCompanyrelateditemsfilesExample extends BaseExample<TpCompanyrela
     }
 
     public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andRelateditemidEqualTo(Integer value) {
+            return addCriterion("relateditemid =", value, "relateditemid");
+        }
     }
 }

@@ -9,5 +9,8 @@ public class TpCompanytypeExample extends BaseExample<TpCompanytypeExample.Crite
     }
 
     public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andTypenameEqualTo(String value) {
+            return addCriterion("typename =", value, "typename");
+        }
     }
 }
