@@ -3222,17 +3222,39 @@ CREATE TABLE `trainsummarize` (
 
 -- thirdtime.TsOtherinfo
 CREATE TABLE `ts_otherinfo` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `infotype` INT,
+    `content` VARCHAR(255),
+    `createtime` DATETIME
 );
 
 -- thirdtime.TsProject
 CREATE TABLE `ts_project` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `projectno` VARCHAR(255),
+    `projectname` VARCHAR(255),
+    `projecttype` INT,
+    `projectmoney` DECIMAL(18,4),
+    `startdate` DATETIME,
+    `enddate` DATETIME,
+    `stat` INT,
+    `createby` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME
 );
 
 -- thirdtime.TsProjectOtherfile
 CREATE TABLE `ts_project_otherfile` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `filetype` INT,
+    `filetitle` VARCHAR(255),
+    `manager` VARCHAR(255),
+    `paper` VARCHAR(255),
+    `fileid` INT,
+    `createtime` DATETIME
 );
 
 -- thirdtime.TsProjectbasicinfo
@@ -3247,22 +3269,58 @@ CREATE TABLE `ts_projectbasicinfo` (
 
 -- thirdtime.TsProjectconstruction
 CREATE TABLE `ts_projectconstruction` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `reviewtime` DATETIME,
+    `revieworg` VARCHAR(255),
+    `reviewno` VARCHAR(255),
+    `stat` INT,
+    `createby` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME,
+    `isdraft` TINYINT(1)
 );
 
 -- thirdtime.TsProjectdesign
 CREATE TABLE `ts_projectdesign` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `reviewtime` DATETIME,
+    `revieworg` VARCHAR(255),
+    `reviewno` VARCHAR(255),
+    `stat` INT,
+    `createby` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME,
+    `isdraft` TINYINT(1)
 );
 
 -- thirdtime.TsProjectpilotrun
 CREATE TABLE `ts_projectpilotrun` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `reviewtime` DATETIME,
+    `revieworg` VARCHAR(255),
+    `reviewno` VARCHAR(255),
+    `stat` INT,
+    `createby` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME,
+    `isdraft` TINYINT(1)
 );
 
 -- thirdtime.TsProjectstart
 CREATE TABLE `ts_projectstart` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `reviewtime` DATETIME,
+    `revieworg` VARCHAR(255),
+    `reviewno` VARCHAR(255),
+    `stat` INT,
+    `createby` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME,
+    `isdraft` TINYINT(1)
 );
 
 -- thirdtime.TsProjectstudy
@@ -3287,7 +3345,13 @@ CREATE TABLE `ts_projectstudy` (
 
 -- thirdtime.TsStartupapprovefile
 CREATE TABLE `ts_startupapprovefile` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `filetitle` VARCHAR(255),
+    `manager` VARCHAR(255),
+    `paper` VARCHAR(255),
+    `fileid` INT,
+    `createtime` DATETIME
 );
 
 -- basic.User

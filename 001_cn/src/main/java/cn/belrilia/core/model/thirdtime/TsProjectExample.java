@@ -9,5 +9,8 @@ public class TsProjectExample extends BaseExample<TsProjectExample.Criteria> {
     }
 
     public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andCidEqualTo(Integer value) {
+            return addCriterion("cid =", value, "cid");
+        }
     }
 }

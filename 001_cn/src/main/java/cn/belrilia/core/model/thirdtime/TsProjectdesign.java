@@ -1,6 +1,7 @@
 package cn.belrilia.core.model.thirdtime;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import lombok.Data;
 
@@ -12,4 +13,22 @@ public class TsProjectdesign implements Serializable {
     private static final long serialVersionUID = -8302193421795284035L;
 
     private Integer id; // 主键ID
+
+    private Integer proId; // 建设项目ID
+
+    private Date reviewtime; // 审查时间
+
+    private String revieworg; // 审查机构
+
+    private String reviewno; // 审查文号
+
+    private Integer stat; // 状态
+
+    private Integer createby; // 创建人
+
+    private Date createtime; // 创建时间
+
+    private Date updatetime; // 更新时间
+
+    private Boolean isdraft; // 是否草稿
 }

@@ -9,5 +9,8 @@ public class TsProjectstartExample extends BaseExample<TsProjectstartExample.Cri
     }
 
     public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andProIdEqualTo(Integer value) {
+            return addCriterion("pro_id =", value, "proId");
+        }
     }
 }

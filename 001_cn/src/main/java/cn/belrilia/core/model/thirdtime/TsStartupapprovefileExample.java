@@ -9,5 +9,8 @@ public class TsStartupapprovefileExample extends BaseExample<TsStartupapprovefil
     }
 
     public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
+        public Criteria andProIdEqualTo(Integer value) {
+            return addCriterion("pro_id =", value, "proId");
+        }
     }
 }
