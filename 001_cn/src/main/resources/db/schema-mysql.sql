@@ -3141,6 +3141,7 @@ CREATE TABLE `train_paper_file` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `pid` INT,
     `type` INT,
+    `filename` VARCHAR(255),
     `fileurl` VARCHAR(255)
 );
 
@@ -3148,14 +3149,18 @@ CREATE TABLE `train_paper_file` (
 CREATE TABLE `trainattend` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `tid` INT,
-    `uname` VARCHAR(255)
+    `staffid` INT,
+    `uname` VARCHAR(255),
+    `orgname` VARCHAR(255)
 );
 
 -- train.Traindoc
 CREATE TABLE `traindoc` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `tid` INT,
-    `type` VARCHAR(255)
+    `type` VARCHAR(255),
+    `name` VARCHAR(255),
+    `fileurl` VARCHAR(255)
 );
 
 -- train.Trainevaluation
@@ -3196,21 +3201,37 @@ CREATE TABLE `trainpapers` (
     `testcount` INT,
     `testmanager` INT,
     `testmanagername` VARCHAR(255),
-    `remark` VARCHAR(255)
+    `remark` TEXT
 );
 
 -- train.TrainplanWithBLOBs
 CREATE TABLE `trainplan` (
     id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
     `no` VARCHAR(255),
+    `name` VARCHAR(255),
+    `traintype` INT,
+    `starttime` DATETIME,
+    `endtime` DATETIME,
+    `address` VARCHAR(255),
+    `teacher` VARCHAR(255),
+    `score` INT,
     `status` TINYINT,
-    `updatetime` DATETIME
+    `creator` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME,
+    `content` TEXT,
+    `summary` TEXT
 );
 
 -- train.Trainresult
 CREATE TABLE `trainresult` (
     id INT AUTO_INCREMENT PRIMARY KEY,
-    `tid` INT
+    `tid` INT,
+    `staffid` INT,
+    `uname` VARCHAR(255),
+    `score` INT,
+    `ispass` TINYINT
 );
 
 -- train.Trainsummarize

@@ -19,6 +19,9 @@ public class TrainPaperFile implements Serializable {
     /** 文件类型：1签到 2多媒体 3其他 4总结 */
     private Integer type;
 
+    /** 文件名称 */
+    private String filename;
+
     /** 文件地址 */
     private String fileurl;
 }

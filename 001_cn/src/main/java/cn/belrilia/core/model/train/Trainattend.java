@@ -16,6 +16,12 @@ public class Trainattend implements Serializable {
     /** 培训计划id */
     private Integer tid;
 
+    /** 人员id（staff） */
+    private Integer staffid;
+
     /** 人员姓名 */
     private String uname;
+
+    /** 所在部门 */
+    private String orgname;
 }

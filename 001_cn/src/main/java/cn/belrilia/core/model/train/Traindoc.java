@@ -18,4 +18,10 @@ public class Traindoc implements Serializable {
 
     /** 资料类型 */
     private String type;
+
+    /** 资料名称 */
+    private String name;
+
+    /** 文件地址 */
+    private String fileurl;
 }

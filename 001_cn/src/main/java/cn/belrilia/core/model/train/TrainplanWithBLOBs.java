@@ -10,6 +10,12 @@ import lombok.Setter;
 public class TrainplanWithBLOBs extends Trainplan {
     private static final long serialVersionUID = 1L;
 
+    /** 培训内容 */
+    private String content;
+
+    /** 培训总结 */
+    private String summary;
+
     /** 培训预案资料 */
     private List<Traindoc> docs;
 

@@ -15,4 +15,16 @@ public class Trainresult implements Serializable {
 
     /** 培训计划id */
     private Integer tid;
+
+    /** 人员id（staff） */
+    private Integer staffid;
+
+    /** 人员姓名 */
+    private String uname;
+
+    /** 考核成绩 */
+    private Integer score;
+
+    /** 是否合格 */
+    private Byte ispass;
 }

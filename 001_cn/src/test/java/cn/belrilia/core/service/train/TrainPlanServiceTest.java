@@ -1,0 +1,202 @@
+package cn.belrilia.core.service.train;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cn.belrilia.core.Application;
+import cn.belrilia.core.model.train.TrainPaperFile;
+import cn.belrilia.core.model.train.Trainattend;
+import cn.belrilia.core.model.train.Traindoc;
+import cn.belrilia.core.model.train.Trainpapers;
+import cn.belrilia.core.model.train.Trainplan;
+import cn.belrilia.core.model.train.TrainplanWithBLOBs;
+import cn.belrilia.core.model.train.Trainresult;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+
+@SpringBootTest(classes = Application.class)
+class TrainPlanServiceTest {
+    @Autowired
+    private TrainPlanService service;
+    @Autowired
+    private TraindocService docs;
+    @Autowired
+    private TrainResultService results;
+    @Autowired
+    private TrainattendService attends;
+    @Autowired
+    private TrainPaperService papers;
+    @Autowired
+    private TrainPaperFileService files;
+
+    private final int cid = (int) (System.nanoTime() % 1_000_000_000);
+
+    static Traindoc doc(String type) {
+        Traindoc d = new Traindoc();
+        d.setType(type);
+        d.setName("课件" + type);
+        return d;
+    }
+
+    static Trainattend attend(String name) {
+        Trainattend a = new Trainattend();
+        a.setUname(name);
+        return a;
+    }
+
+    static TrainPaperFile file(Integer type, String url) {
+        TrainPaperFile f = new TrainPaperFile();
+        f.setType(type);
+        f.setFileurl(url);
+        return f;
+    }
+
+    TrainplanWithBLOBs plan(String name) {
+        TrainplanWithBLOBs p = new TrainplanWithBLOBs();
+        p.setCid(cid);
+        p.setName(name);
+        p.setStatus((byte) 1);
+        p.setContent("安全生产法");
+        p.setDocs(List.of(doc("ppt"), doc("")));
+        p.setAttends(List.of(attend("张三"), attend("")));
+        service.insert(p);
+        return p;
+    }
+
+    private List<Integer> listed(Trainplan q) {
+        return service.list(q).stream().map(Trainplan::getId).toList();
+    }
+
+    // J103: a plan with its documents, attendants and papers; list, updates, score, finish, states, delete
+    @Test
+    void planWithSubRecords() {
+        TrainplanWithBLOBs p = plan("消防培训");
+        TrainplanWithBLOBs other = plan("急救培训");
+        TrainplanWithBLOBs read = service.get(p.getId());
+        assertNotNull(read.getNo());
+        assertEquals("安全生产法", read.getContent());
+        assertEquals(List.of("ppt"), read.getDocs().stream().map(Traindoc::getType).toList());
+        assertEquals(List.of("张三"), read.getAttends().stream().map(Trainattend::getUname).toList());
+        assertNull(read.getPaper());
+        assertTrue(read.getResults().isEmpty() && read.getOtherfiles().isEmpty());
+
+        Trainplan q = new Trainplan();
+        q.setCid(cid);
+        assertEquals(List.of(other.getId(), p.getId()), listed(q));
+        q.setName("消防");
+        assertEquals(List.of(p.getId()), listed(q));
+
+        Trainpapers paper = new Trainpapers();
+        paper.setPlanid(p.getId());
+        paper.setRemark("签到表在档案室");
+        paper.setSignfiles(List.of(file(1, "/oss/sign.pdf")));
+        paper.setMedias(List.of(file(2, "/oss/a.mp4"), file(2, "/oss/b.mp4")));
+        paper.setOtherfiles(List.of(file(3, "")));
+        read.setDocs(List.of(doc("doc"), doc("pdf")));
+        read.setAttends(List.of(attend("李四")));
+        read.setPaper(paper);
+        service.update(read);
+        read = service.get(p.getId());
+        assertEquals(2, read.getDocs().size());
+        assertEquals(List.of("李四"), read.getAttends().stream().map(Trainattend::getUname).toList());
+        assertEquals("签到表在档案室", read.getPaper().getRemark());
+        assertEquals(1, read.getPaper().getSignfiles().size());
+        assertEquals(2, read.getPaper().getMedias().size());
+        assertTrue(read.getPaper().getOtherfiles().isEmpty());
+        read.getPaper().setMedias(List.of());
+        service.update(read);
+        assertTrue(service.get(p.getId()).getPaper().getMedias().isEmpty());
+
+        TrainplanWithBLOBs change = new TrainplanWithBLOBs();
+        change.setId(p.getId());
+        change.setScore(90);
+        service.score(change);
+        change.setSummary("效果良好");
+        change.setOtherfiles(List.of(file(4, "/oss/sum.doc"), file(4, null)));
+        service.finish(change);
+        change.setScore(null);
+        change.setTeacher("王老师");
+        service.updateSelective(change);
+        read = service.get(p.getId());
+        assertEquals(90, read.getScore());
+        assertEquals("效果良好", read.getSummary());
+        assertEquals("王老师", read.getTeacher());
+        assertEquals("安全生产法", read.getContent());
+        assertEquals(List.of("/oss/sum.doc"), read.getOtherfiles().stream().map(TrainPaperFile::getFileurl).toList());
+
+        service.updateState(List.of(p.getId(), other.getId()), (byte) 3);
+        service.updateState(other.getId(), (byte) 5);
+        q.setName(null);
+        q.setStatus((byte) 3);
+        assertEquals(List.of(p.getId()), listed(q));
+        assertNotNull(service.get(other.getId()).getUpdatetime());
+
+        service.delete(String.valueOf(p.getId()));
+        q.setStatus(null);
+        assertEquals(List.of(other.getId()), listed(q));
+        assertTrue(docs.selectByTid(p.getId()).isEmpty() && attends.listByTid(p.getId()).isEmpty());
+        assertNull(papers.getByPid(p.getId()));
+    }
+
+    // J103: documents and results one by one and in batches; paper files by record and type
+    @Test
+    void subRecordServices() {
+        int tid = plan("职业卫生培训").getId();
+        Traindoc d = doc("xls");
+        d.setTid(tid);
+        docs.insert(d);
+        d.setName("名单");
+        assertEquals(1, docs.update(d));
+        assertEquals("名单", docs.get(d.getId()).getName());
+        assertEquals(0, docs.addBatch(List.of()));
+        assertEquals(2, docs.selectByTid(tid).size());
+        assertEquals(1, docs.delete(d.getId()));
+        assertEquals(1, docs.deleteByTid(tid));
+
+        Trainresult r = new Trainresult();
+        r.setTid(tid);
+        r.setUname("张三");
+        results.insert(r);
+        Trainresult r2 = new Trainresult();
+        r2.setTid(tid);
+        r2.setUname("李四");
+        assertEquals(1, results.addBatch(List.of(r2)));
+        assertEquals(0, results.addBatch(null));
+        r.setScore(85);
+        r.setIspass((byte) 1);
+        assertEquals(1, results.update(r));
+        assertEquals(85, results.get(r.getId()).getScore());
+        assertEquals(List.of("张三", "李四"), service.get(tid).getResults().stream().map(Trainresult::getUname).toList());
+        assertEquals(1, results.delete(r.getId()));
+        assertEquals(1, results.deleteByTid(tid));
+
+        Trainpapers paper = new Trainpapers();
+        paper.setPlanid(tid);
+        paper.setSignfiles(List.of(file(1, "/oss/s.pdf")));
+        assertEquals(1, papers.insert(paper));
+        assertEquals(0, papers.insert(null));
+        assertEquals(0, papers.updatePaper(null));
+        assertEquals(1, papers.getByPid(tid).getSignfiles().size());
+        TrainPaperFile byType = file(1, null);
+        byType.setPid(paper.getId());
+        assertEquals(1, files.selectByInfo(byType).size());
+        byType.setType(2);
+        assertTrue(files.selectByInfo(byType).isEmpty());
+        assertEquals(0, files.deleteByInfo(byType));
+        byType.setFileurl("/oss/m.mp4");
+        assertEquals(1, files.addBatch(List.of(byType)));
+        assertEquals(0, files.addBatch(List.of()));
+        assertEquals(2, files.selectByPid(paper.getId()).size());
+        assertEquals(1, files.deleteByInfo(byType));
+        assertEquals(1, files.deleteByPid(paper.getId()));
+        assertTrue(files.selectByPid(paper.getId()).isEmpty());
+        assertEquals(1, papers.deleteByPid(tid));
+        assertNull(papers.getByPid(tid));
+    }
+}
