@@ -3180,7 +3180,13 @@ CREATE TABLE `trainevaluationrange` (
 
 -- train.Trainfile
 CREATE TABLE `trainfile` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `typeid` INT,
+    `name` VARCHAR(255),
+    `fileurl` VARCHAR(255),
+    `remark` VARCHAR(255),
+    `updatetime` DATETIME
 );
 
 -- train.Trainfiletype
