@@ -95,7 +95,6 @@ public class TsProjectbasicinfoService {
 			areaIdList.add(areaList.get(i).getId());
 		}
 		if(areaIdList.size()==0) return null;
-		PageHelper.startPage(pageNumber, pageSize);
 		BuildingExample e=new BuildingExample();
 		BuildingExample.Criteria c=e.createCriteria();
 		c.andAreaidIn(areaIdList).andIsvalidEqualTo(Constant.ACTIVE_YES);
@@ -113,12 +112,12 @@ public class TsProjectbasicinfoService {
 			ids.add(-1);
 		}
 		c.andIdIn(ids);
+		PageHelper.startPage(pageNumber, pageSize);
 		return buildingMapper.selectByExample(e);
 	}
 	//工艺流程
 	
 	public List<Productflow> getGy( Integer pageNumber, Integer pageSize,String keyword,String isList,Integer proid) {
-		PageHelper.startPage(pageNumber, pageSize);
 		ProductflowExample p=new ProductflowExample();
 		ProductflowExample.Criteria c=p.createCriteria();
 		if(StringUtils.isNotEmpty(keyword)) c.andFlownameLike("%"+keyword+"%");
@@ -139,6 +138,7 @@ public class TsProjectbasicinfoService {
 			}
 			c.andIdIn(ids);
 		}
+		PageHelper.startPage(pageNumber, pageSize);
 		List<Productflow> list=productFlowMapper.selectByExample(p);
 		return list;
 	}
