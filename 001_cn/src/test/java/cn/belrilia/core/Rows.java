@@ -14,7 +14,7 @@ public final class Rows {
 
     /** Inserts the values as one row of the table and returns its generated id. */
     public static int insert(JdbcTemplate jdbc, String table, Map<String, ?> values) {
-        return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(Map.copyOf(values)).intValue();
+        return new SimpleJdbcInsert(jdbc).withTableName(table).usingColumns(values.keySet().toArray(new String[0]))
+                .usingGeneratedKeyColumns("id").executeAndReturnKey(Map.copyOf(values)).intValue();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.Rows;
 import cn.belrilia.core.model.thirdparty.TpCertificate;
 import cn.belrilia.core.model.thirdparty.TpCertificateExample;
 import cn.belrilia.core.model.thirdparty.TpCompany;
@@ -25,7 +26,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 @SpringBootTest(classes = Application.class)
 class TpcompanyServiceTest {
@@ -51,11 +51,6 @@ class TpcompanyServiceTest {
         c.setIsblacklist((byte) blacklist);
         c.setIsvalid((byte) valid);
         return service.addTpcompany(c);
-    }
-
-    private int insert(String table, Map<String, Object> row) {
-        return new SimpleJdbcInsert(jdbc).withTableName(table).usingColumns(row.keySet().toArray(new String[0]))
-                .usingGeneratedKeyColumns("id").executeAndReturnKey(row).intValue();
     }
 
     private static Set<Integer> ids(List<? extends TpCompany> list) {
@@ -158,9 +153,9 @@ class TpcompanyServiceTest {
     @Test
     void relatedItemsAndFiles() {
         TpCompany co = company(key, null, 0, 1);
-        int item = insert("tp_companyrelateditems", Map.of("tpcid", co.getId(), "itemname", "年度评价", "isvalid", 1));
-        int gone = insert("tp_companyrelateditems", Map.of("tpcid", co.getId(), "itemname", "旧合同", "isvalid", 1));
-        int file = insert("file", Map.of("filename", "评价表.doc", "ossurl", "/oss/" + key + ".doc", "isvalid", 1));
+        int item = Rows.insert(jdbc, "tp_companyrelateditems", Map.of("tpcid", co.getId(), "itemname", "年度评价", "isvalid", 1));
+        int gone = Rows.insert(jdbc, "tp_companyrelateditems", Map.of("tpcid", co.getId(), "itemname", "旧合同", "isvalid", 1));
+        int file = Rows.insert(jdbc, "file", Map.of("filename", "评价表.doc", "ossurl", "/oss/" + key + ".doc", "isvalid", 1));
         TpCompanyrelateditemsfiles rf = new TpCompanyrelateditemsfiles();
         rf.setRelateditemid(item);
         rf.setFileid(file);
