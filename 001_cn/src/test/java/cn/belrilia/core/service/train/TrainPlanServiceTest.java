@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.WebLayer;
+import cn.belrilia.core.model.basic.Staff;
+import cn.belrilia.core.model.flow.WfModular;
 import cn.belrilia.core.model.train.TrainPaperFile;
 import cn.belrilia.core.model.train.Trainattend;
 import cn.belrilia.core.model.train.Traindoc;
@@ -13,6 +16,8 @@ import cn.belrilia.core.model.train.Trainpapers;
 import cn.belrilia.core.model.train.Trainplan;
 import cn.belrilia.core.model.train.TrainplanWithBLOBs;
 import cn.belrilia.core.model.train.Trainresult;
+import cn.belrilia.core.model.vo.WorkFlowParam;
+import cn.belrilia.core.service.workflow.GeneralWorkFlowService;
 
 import java.util.List;
 
@@ -34,6 +39,8 @@ class TrainPlanServiceTest {
     private TrainPaperService papers;
     @Autowired
     private TrainPaperFileService files;
+    @Autowired
+    private GeneralWorkFlowService workflows;
 
     private final int cid = (int) (System.nanoTime() % 1_000_000_000);
 
@@ -198,5 +205,57 @@ class TrainPlanServiceTest {
         assertTrue(files.selectByPid(paper.getId()).isEmpty());
         assertEquals(1, papers.deleteByPid(tid));
         assertNull(papers.getByPid(tid));
+    }
+
+    private byte status(int id) {
+        return service.get(id).getStatus();
+    }
+
+    // J104: an approved end of the plan's workflow moves it 1, 3, 5, 7, 9; a refused or unfinished one leaves it;
+    // the approval page follows the stage
+    @Test
+    void workflowMovesStage() {
+        int id = plan("流程培训").getId();
+        assertEquals("forward:/trainPlans/plan?approve=0&id=" + id, service.getBusinessPath(id, false));
+        WorkFlowParam param = new WorkFlowParam("trainPlans", id);
+        param.setEnd(true);
+        service.workflow(param, null);
+        param.setEnd(false);
+        param.setApproved(true);
+        service.workflow(param, null);
+        assertEquals(1, status(id));
+        param.setEnd(true);
+        for (int next : new int[] {3, 5, 7, 9, 9}) {
+            service.workflow(param, null);
+            assertEquals(next, status(id));
+        }
+        assertEquals("forward:/trainPlans/finish?approve=1&id=" + id, workflows.doTask("trainPlans", id, "approve"));
+        service.updateState(id, (byte) 2);
+        assertEquals("/commons/404", service.getBusinessPath(id, true));
+    }
+
+    // J104: the direct advance moves the plan one stage and writes a passed approval row for the new stage
+    @Test
+    void directAdvance() {
+        Staff staff = new Staff();
+        staff.setId(cid);
+        WebLayer.signIn(staff, cid, 1);
+        try {
+            int id = plan("直接推进").getId();
+            assertEquals("redirect:prepare?id=" + id, service.goNextState(id));
+            assertEquals("redirect:implement?id=" + id, service.goNextState(id));
+            assertEquals(5, status(id));
+            List<WfModular> rows = workflows.selectWfModularByModularIdAndSolutionIdAndStageId((byte) 9, id, 3);
+            assertEquals(1, rows.size());
+            WfModular row = rows.get(0);
+            assertEquals((byte) 1, row.getApproveResult());
+            assertEquals(1, row.getApproveNum());
+            assertEquals(3, row.getStatus());
+            assertNull(row.getWorkflowId());
+            assertEquals(cid, row.getCreateBy());
+            assertEquals(1, workflows.selectWfModularByModularIdAndSolutionIdAndStageId((byte) 9, id, 5).size());
+        } finally {
+            WebLayer.signOut();
+        }
     }
 }
