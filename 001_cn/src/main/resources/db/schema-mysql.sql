@@ -3228,8 +3228,13 @@ CREATE TABLE `traindoc` (
 -- train.Trainevaluation
 CREATE TABLE `trainevaluation` (
     id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `name` VARCHAR(255),
+    `content` TEXT,
     `phase` TINYINT,
     `status` TINYINT,
+    `creator` INT,
+    `createtime` DATETIME,
     `updatetime` DATETIME
 );
 
@@ -3305,8 +3310,15 @@ CREATE TABLE `trainresult` (
 -- train.Trainsummarize
 CREATE TABLE `trainsummarize` (
     id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `year` INT,
+    `title` VARCHAR(255),
+    `content` TEXT,
     `phase` VARCHAR(255),
-    `status` VARCHAR(255)
+    `status` VARCHAR(255),
+    `creator` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME
 );
 
 -- thirdtime.TsOtherinfo

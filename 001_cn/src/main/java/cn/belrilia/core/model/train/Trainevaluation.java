@@ -15,6 +15,21 @@ public class Trainevaluation implements Serializable {
 
     private Integer id;
 
+    /** 企业id */
+    private Integer cid;
+
+    /** 评估名称 */
+    private String name;
+
+    /** 评估内容 */
+    private String content;
+
+    /** 创建人 */
+    private Integer creator;
+
+    /** 创建时间 */
+    private Date createtime;
+
     /** 阶段 */
     private Byte phase;
 
