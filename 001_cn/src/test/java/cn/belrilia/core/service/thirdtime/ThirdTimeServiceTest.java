@@ -3,6 +3,7 @@ package cn.belrilia.core.service.thirdtime;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.util.ReflectionTestUtils.invokeMethod;
 
 import cn.belrilia.core.Application;
 import cn.belrilia.core.model.basic.OccupationalRiskFactors;
@@ -13,12 +14,9 @@ import cn.belrilia.core.model.vo.FilesAttachmentVO;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
-import java.util.function.Function;
-import java.util.function.IntFunction;
-import java.util.function.ToIntFunction;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
@@ -54,19 +52,24 @@ class ThirdTimeServiceTest {
         return service.addTsProject(p);
     }
 
-    /** add, list by the example, update (the changed field reads back), delete */
-    private <T> void crud(T row, Function<T, T> add, Function<T, Integer> id, IntFunction<T> get,
-            ToIntFunction<T> update, ToIntFunction<T> delete, IntFunction<List<T>> listByProject, int projectId,
-            Consumer<T> change, Function<T, Object> read, Object changed) {
-        add.apply(row);
-        List<T> listed = listByProject.apply(projectId);
-        assertEquals(List.of(id.apply(row)), listed.stream().map(id).toList());
-        change.accept(row);
-        assertEquals(1, update.applyAsInt(row));
-        assertEquals(changed, read.apply(get.apply(id.apply(row))));
-        assertEquals(1, delete.applyAsInt(row));
-        assertNull(get.apply(id.apply(row)));
-        assertTrue(listByProject.apply(projectId).isEmpty());
+    /** CRUD5 of one stage record through its service: add, list by the project, update (the field reads back), delete */
+    private void stage(Object service, Object row, int project, String field, Object value) throws Exception {
+        String name = row.getClass().getSimpleName();
+        new BeanWrapperImpl(row).setPropertyValue("proId", project);
+        invokeMethod(service, "add" + name, row);
+        Integer id = (Integer) new BeanWrapperImpl(row).getPropertyValue("id");
+        Object example = Class.forName(row.getClass().getName() + "Example").getConstructor().newInstance();
+        Object criteria = invokeMethod(example, "createCriteria");
+        invokeMethod(criteria, "andProIdEqualTo", project);
+        List<?> listed = invokeMethod(service, "get" + name + "ListByExample", example);
+        assertEquals(List.of(id), listed.stream().map(x -> new BeanWrapperImpl(x).getPropertyValue("id")).toList());
+        new BeanWrapperImpl(row).setPropertyValue(field, value);
+        assertEquals(1, (int) invokeMethod(service, "update" + name, row));
+        Object read = invokeMethod(service, "get" + name + "ById", id);
+        assertEquals(value, new BeanWrapperImpl(read).getPropertyValue(field), name);
+        assertEquals(1, (int) invokeMethod(service, "delete" + name, row));
+        assertNull(invokeMethod(service, "get" + name + "ById", id));
+        assertTrue(((List<?>) invokeMethod(service, "get" + name + "ListByExample", example)).isEmpty());
     }
 
     // J100: projects: add, read, update, list by company, finished ones, delete
@@ -95,76 +98,16 @@ class ThirdTimeServiceTest {
 
     // J100: the stage records and files of a project, each CRUD5 through its service
     @Test
-    void stageRecords() {
+    void stageRecords() throws Exception {
         int p = project("阶段 " + cid, 0).getId();
-        TsProjectstart start = new TsProjectstart();
-        start.setProId(p);
-        crud(start, starts::addTsProjectstart, TsProjectstart::getId, starts::getTsProjectstartById,
-                starts::updateTsProjectstart, starts::deleteTsProjectstart, x -> {
-                    TsProjectstartExample e = new TsProjectstartExample();
-                    e.createCriteria().andProIdEqualTo(x);
-                    return starts.getTsProjectstartListByExample(e);
-                }, p, r -> r.setReviewno("立项-1"), TsProjectstart::getReviewno, "立项-1");
-        TsProjectstudy study = new TsProjectstudy();
-        study.setProId(p);
-        study.setIsdraft(true);
-        crud(study, studies::addTsProjectstudy, TsProjectstudy::getId, studies::getTsProjectstudyById,
-                studies::updateTsProjectstudy, studies::deleteTsProjectstudy, x -> {
-                    TsProjectstudyExample e = new TsProjectstudyExample();
-                    e.createCriteria().andProIdEqualTo(x);
-                    return studies.getTsProjectstudyListByExample(e);
-                }, p, r -> r.setOcchealinvest(new BigDecimal("12.5000")), TsProjectstudy::getOcchealinvest,
-                new BigDecimal("12.5000"));
-        TsProjectdesign design = new TsProjectdesign();
-        design.setProId(p);
-        crud(design, designs::addTsProjectdesign, TsProjectdesign::getId, designs::getTsProjectdesignById,
-                designs::updateTsProjectdesign, designs::deleteTsProjectdesign, x -> {
-                    TsProjectdesignExample e = new TsProjectdesignExample();
-                    e.createCriteria().andProIdEqualTo(x);
-                    return designs.getTsProjectdesignListByExample(e);
-                }, p, r -> r.setRevieworg("杭州市安监局"), TsProjectdesign::getRevieworg, "杭州市安监局");
-        TsProjectconstruction construction = new TsProjectconstruction();
-        construction.setProId(p);
-        crud(construction, constructions::addTsProjectconstruction, TsProjectconstruction::getId,
-                constructions::getTsProjectconstructionById, constructions::updateTsProjectconstruction,
-                constructions::deleteTsProjectconstruction, x -> {
-                    TsProjectconstructionExample e = new TsProjectconstructionExample();
-                    e.createCriteria().andProIdEqualTo(x);
-                    return constructions.getTsProjectconstructionListByExample(e);
-                }, p, r -> r.setStat(2), TsProjectconstruction::getStat, 2);
-        TsProjectpilotrun pilotrun = new TsProjectpilotrun();
-        pilotrun.setProId(p);
-        crud(pilotrun, pilotruns::addTsProjectpilotrun, TsProjectpilotrun::getId, pilotruns::getTsProjectpilotrunById,
-                pilotruns::updateTsProjectpilotrun, pilotruns::deleteTsProjectpilotrun, x -> {
-                    TsProjectpilotrunExample e = new TsProjectpilotrunExample();
-                    e.createCriteria().andProIdEqualTo(x);
-                    return pilotruns.getTsProjectpilotrunListByExample(e);
-                }, p, r -> r.setIsdraft(false), TsProjectpilotrun::getIsdraft, false);
-        TsStartupapprovefile approve = new TsStartupapprovefile();
-        approve.setProId(p);
-        crud(approve, approvefiles::addTsStartupapprovefile, TsStartupapprovefile::getId,
-                approvefiles::getTsStartupapprovefileById, approvefiles::updateTsStartupapprovefile,
-                approvefiles::deleteTsStartupapprovefile, x -> {
-                    TsStartupapprovefileExample e = new TsStartupapprovefileExample();
-                    e.createCriteria().andProIdEqualTo(x);
-                    return approvefiles.getTsStartupapprovefileListByExample(e);
-                }, p, r -> r.setFiletitle("立项批复文件"), TsStartupapprovefile::getFiletitle, "立项批复文件");
-        TsProjectOtherfile other = new TsProjectOtherfile();
-        other.setProId(p);
-        crud(other, otherfiles::addTsProjectOtherfile, TsProjectOtherfile::getId, otherfiles::getTsProjectOtherfileById,
-                otherfiles::updateTsProjectOtherfile, otherfiles::deleteTsProjectOtherfile, x -> {
-                    TsProjectOtherfileExample e = new TsProjectOtherfileExample();
-                    e.createCriteria().andProIdEqualTo(x);
-                    return otherfiles.getTsProjectOtherfileListByExample(e);
-                }, p, r -> r.setPaper("档案室"), TsProjectOtherfile::getPaper, "档案室");
-        TsOtherinfo info = new TsOtherinfo();
-        info.setProId(p);
-        crud(info, otherinfos::addTsOtherinfo, TsOtherinfo::getId, otherinfos::getTsOtherinfoById,
-                otherinfos::updateTsOtherinfo, otherinfos::deleteTsOtherinfo, x -> {
-                    TsOtherinfoExample e = new TsOtherinfoExample();
-                    e.createCriteria().andProIdEqualTo(x);
-                    return otherinfos.getTsOtherinfoListByExample(e);
-                }, p, r -> r.setContent("变更说明"), TsOtherinfo::getContent, "变更说明");
+        stage(starts, new TsProjectstart(), p, "reviewno", "立项-1");
+        stage(studies, new TsProjectstudy(), p, "occhealinvest", new BigDecimal("12.5000"));
+        stage(designs, new TsProjectdesign(), p, "revieworg", "杭州市安监局");
+        stage(constructions, new TsProjectconstruction(), p, "stat", 2);
+        stage(pilotruns, new TsProjectpilotrun(), p, "isdraft", false);
+        stage(approvefiles, new TsStartupapprovefile(), p, "filetitle", "立项批复文件");
+        stage(otherfiles, new TsProjectOtherfile(), p, "paper", "档案室");
+        stage(otherinfos, new TsOtherinfo(), p, "content", "变更说明");
     }
 
     // J102: the document data map holds the sample project, its harm factors, review results and file groups

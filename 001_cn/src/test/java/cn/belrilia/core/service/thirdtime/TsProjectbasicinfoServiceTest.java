@@ -40,7 +40,6 @@ class TsProjectbasicinfoServiceTest {
     private int row(String table, Map<String, ?> values) {
         return Rows.insert(jdbc, table, values);
     }
-
     private TsProjectbasicinfo link(int category, int linkid) {
         TsProjectbasicinfo b = new TsProjectbasicinfo();
         b.setProId(project);
@@ -71,8 +70,7 @@ class TsProjectbasicinfoServiceTest {
         TsProjectbasicinfo d = link(2, dev);
 
         assertEquals(3, service.countByExample(links(null)));
-        assertEquals(List.of(a.getId()), service.getTsProjectbasicinfoListByExample(links(1)).stream()
-                .map(TsProjectbasicinfo::getId).limit(1).toList());
+        assertEquals(a.getId(), service.getTsProjectbasicinfoListByExample(links(1)).get(0).getId());
         Map<String, Object> byStaff = Map.of("proid", project, "category", 1);
         assertEquals(List.of("A1", "A2"), service.selectThirdTime(byStaff).stream().map(Staff::getWorkno).toList());
         DeviceItemVO device = service.selectThirdTimeBysbss(Map.of("proid", project, "category", 2)).get(0);
@@ -131,8 +129,9 @@ class TsProjectbasicinfoServiceTest {
         int m1 = row("ms_info", Map.of("cid", cid, "name", "职业卫生管理制度", "type", kind, "fileid", file, "isvalid", 1));
         int m2 = row("ms_info", Map.of("cid", cid, "name", "防护用品管理制度", "type", kind + 1, "isvalid", 1));
         link(6, m1);
-        MsInfoItemVO ms = service.getMsinfoList(cid, null, project, null).get(0);
-        assertEquals(List.of(m1), service.getMsinfoList(cid, null, project, null).stream().map(MsInfoItemVO::getId).toList());
+        List<MsInfoItemVO> linked = service.getMsinfoList(cid, null, project, null);
+        MsInfoItemVO ms = linked.get(0);
+        assertEquals(List.of(m1), linked.stream().map(MsInfoItemVO::getId).toList());
         assertEquals("制度" + cid, ms.getTypeparam());
         assertEquals("/oss/ms.pdf", ms.getFileOSSurl());
         assertEquals(List.of(m2), service.getMsinfoList(cid, kind + 1, null, "防护").stream().map(MsInfoItemVO::getId).toList());

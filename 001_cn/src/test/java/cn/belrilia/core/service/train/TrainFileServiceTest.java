@@ -5,8 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
-import cn.belrilia.core.model.train.Trainfile;
-import cn.belrilia.core.model.train.Trainfiletype;
+import cn.belrilia.core.model.train.*;
 
 import java.util.List;
 
