@@ -1629,7 +1629,7 @@ CREATE TABLE `organization` (
     `fullname` VARCHAR(255),
     `cid` INT,
     `createtime` DATETIME,
-    `isvalid` TINYINT,
+    `isvalid` TINYINT DEFAULT 1,
     `deletetime` DATETIME,
     `pid` INT
 );
@@ -1753,7 +1753,10 @@ CREATE TABLE `pd_monitor_user_report` (
 
 -- PhysicalCheck.PhcAbnormalprocess
 CREATE TABLE `phc_abnormalprocess` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `resultid` INT,
+    `dealtype` INT,
+    `dealinfo` VARCHAR(255)
 );
 
 -- PhysicalCheck.diseasers.PhcCheckResultDetail
@@ -1838,8 +1841,8 @@ CREATE TABLE `phc_physicalcheckdata` (
     `staffdealtype` INT,
     `staffworkroleid` INT,
     `staff_dept_id` INT,
-    `staffdeal` VARCHAR(255),
-    `hospitaldeal` VARCHAR(255)
+    `staffdeal` TEXT,
+    `hospitaldeal` TEXT
 );
 
 -- PhysicalCheck.PhcPhysicalcheckdept
@@ -3687,7 +3690,7 @@ CREATE TABLE `workroleinfo` (
     `skill` VARCHAR(255),
     `createtime` DATETIME,
     `expiretime` DATETIME,
-    `isvalid` TINYINT,
+    `isvalid` TINYINT DEFAULT 1,
     `description` VARCHAR(255)
 );
 
