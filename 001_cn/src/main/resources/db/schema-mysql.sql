@@ -589,8 +589,6 @@ CREATE TABLE `eme_drill` (
     `status` INT,
     `statusname` VARCHAR(255),
     `phase` INT,
-    `phasename` VARCHAR(255),
-    `pagename` VARCHAR(255),
     `updatetime` DATETIME,
     `updateby` INT,
     `drilltext` VARCHAR(255)
@@ -644,14 +642,19 @@ CREATE TABLE `eme_drillstorefile` (
 CREATE TABLE `eme_drillsum` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `drillid` INT,
-    `sum_outline` VARCHAR(255),
-    `sum_process` VARCHAR(255),
-    `resultissue` VARCHAR(255)
+    `sum_outline` TEXT,
+    `sum_process` TEXT,
+    `resultissue` TEXT
 );
 
 -- emergency.EmeDrillteam
 CREATE TABLE `eme_drillteam` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `drillid` INT,
+    `teamname` VARCHAR(255),
+    `leaderid` INT,
+    `leadername` VARCHAR(255),
+    `duty` VARCHAR(255)
 );
 
 -- emergency.material.EmeMaterial
@@ -745,14 +748,7 @@ CREATE TABLE `eme_rescuedeptperson` (
     `org_charge_staff_id` INT,
     `editor` INT,
     `edit_time` DATETIME,
-    `is_valid` TINYINT,
-    `full_name` VARCHAR(255),
-    `rid` INT,
-    `work_name` VARCHAR(255),
-    `userbasicid` INT,
-    `real_name` VARCHAR(255),
-    `phone` VARCHAR(255),
-    `job_title` VARCHAR(255)
+    `is_valid` TINYINT
 );
 
 -- emergency.EmeRescueteam
@@ -852,7 +848,8 @@ CREATE TABLE `functiondeptmember` (
     `pid` INT,
     `staffid` INT,
     `isvalid` TINYINT,
-    `name` VARCHAR(255)
+    `name` VARCHAR(255),
+    `duty` VARCHAR(255)
 );
 
 -- basic.Harmfactordeclare
@@ -1629,7 +1626,7 @@ CREATE TABLE `organization` (
     `fullname` VARCHAR(255),
     `cid` INT,
     `createtime` DATETIME,
-    `isvalid` TINYINT,
+    `isvalid` TINYINT DEFAULT 1,
     `deletetime` DATETIME,
     `pid` INT
 );
@@ -1753,7 +1750,10 @@ CREATE TABLE `pd_monitor_user_report` (
 
 -- PhysicalCheck.PhcAbnormalprocess
 CREATE TABLE `phc_abnormalprocess` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `resultid` INT,
+    `dealtype` INT,
+    `dealinfo` VARCHAR(255)
 );
 
 -- PhysicalCheck.diseasers.PhcCheckResultDetail
@@ -1838,8 +1838,8 @@ CREATE TABLE `phc_physicalcheckdata` (
     `staffdealtype` INT,
     `staffworkroleid` INT,
     `staff_dept_id` INT,
-    `staffdeal` VARCHAR(255),
-    `hospitaldeal` VARCHAR(255)
+    `staffdeal` TEXT,
+    `hospitaldeal` TEXT
 );
 
 -- PhysicalCheck.PhcPhysicalcheckdept
@@ -3158,6 +3158,7 @@ CREATE TABLE `tp_certificate` (
 CREATE TABLE `tp_company` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `platformid` INT,
+    `companytype` INT,
     `companyname` VARCHAR(255),
     `managername` VARCHAR(255),
     `managertel` VARCHAR(255),
@@ -3168,17 +3169,28 @@ CREATE TABLE `tp_company` (
 
 -- thirdparty.TpCompanyrelateditems
 CREATE TABLE `tp_companyrelateditems` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `tpcid` INT,
+    `itemname` VARCHAR(255),
+    `itemtype` INT,
+    `isvalid` TINYINT,
+    `updatedate` DATETIME
 );
 
 -- thirdparty.TpCompanyrelateditemsfiles
 CREATE TABLE `tp_companyrelateditemsfiles` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `relateditemid` INT,
+    `fileid` INT,
+    `isvalid` TINYINT,
+    `updatedate` DATETIME
 );
 
 -- thirdparty.TpCompanytype
 CREATE TABLE `tp_companytype` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `typename` VARCHAR(255),
+    `isvalid` TINYINT
 );
 
 -- thirdparty.TpCompanytypecer
@@ -3191,6 +3203,7 @@ CREATE TABLE `train_paper_file` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `pid` INT,
     `type` INT,
+    `filename` VARCHAR(255),
     `fileurl` VARCHAR(255)
 );
 
@@ -3198,21 +3211,30 @@ CREATE TABLE `train_paper_file` (
 CREATE TABLE `trainattend` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `tid` INT,
-    `uname` VARCHAR(255)
+    `staffid` INT,
+    `uname` VARCHAR(255),
+    `orgname` VARCHAR(255)
 );
 
 -- train.Traindoc
 CREATE TABLE `traindoc` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `tid` INT,
-    `type` VARCHAR(255)
+    `type` VARCHAR(255),
+    `name` VARCHAR(255),
+    `fileurl` VARCHAR(255)
 );
 
 -- train.Trainevaluation
 CREATE TABLE `trainevaluation` (
     id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `name` VARCHAR(255),
+    `content` TEXT,
     `phase` TINYINT,
     `status` TINYINT,
+    `creator` INT,
+    `createtime` DATETIME,
     `updatetime` DATETIME
 );
 
@@ -3225,7 +3247,13 @@ CREATE TABLE `trainevaluationrange` (
 
 -- train.Trainfile
 CREATE TABLE `trainfile` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `typeid` INT,
+    `name` VARCHAR(255),
+    `fileurl` VARCHAR(255),
+    `remark` VARCHAR(255),
+    `updatetime` DATETIME
 );
 
 -- train.Trainfiletype
@@ -3246,43 +3274,88 @@ CREATE TABLE `trainpapers` (
     `testcount` INT,
     `testmanager` INT,
     `testmanagername` VARCHAR(255),
-    `remark` VARCHAR(255)
+    `remark` TEXT
 );
 
 -- train.TrainplanWithBLOBs
 CREATE TABLE `trainplan` (
     id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
     `no` VARCHAR(255),
+    `name` VARCHAR(255),
+    `traintype` INT,
+    `starttime` DATETIME,
+    `endtime` DATETIME,
+    `address` VARCHAR(255),
+    `teacher` VARCHAR(255),
+    `score` INT,
     `status` TINYINT,
-    `updatetime` DATETIME
+    `creator` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME,
+    `content` TEXT,
+    `summary` TEXT
 );
 
 -- train.Trainresult
 CREATE TABLE `trainresult` (
     id INT AUTO_INCREMENT PRIMARY KEY,
-    `tid` INT
+    `tid` INT,
+    `staffid` INT,
+    `uname` VARCHAR(255),
+    `score` INT,
+    `ispass` TINYINT
 );
 
 -- train.Trainsummarize
 CREATE TABLE `trainsummarize` (
     id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `year` INT,
+    `title` VARCHAR(255),
+    `content` TEXT,
     `phase` VARCHAR(255),
-    `status` VARCHAR(255)
+    `status` VARCHAR(255),
+    `creator` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME
 );
 
 -- thirdtime.TsOtherinfo
 CREATE TABLE `ts_otherinfo` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `infotype` INT,
+    `content` VARCHAR(255),
+    `createtime` DATETIME
 );
 
 -- thirdtime.TsProject
 CREATE TABLE `ts_project` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `projectno` VARCHAR(255),
+    `projectname` VARCHAR(255),
+    `projecttype` INT,
+    `projectmoney` DECIMAL(18,4),
+    `startdate` DATETIME,
+    `enddate` DATETIME,
+    `stat` INT,
+    `createby` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME
 );
 
 -- thirdtime.TsProjectOtherfile
 CREATE TABLE `ts_project_otherfile` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `filetype` INT,
+    `filetitle` VARCHAR(255),
+    `manager` VARCHAR(255),
+    `paper` VARCHAR(255),
+    `fileid` INT,
+    `createtime` DATETIME
 );
 
 -- thirdtime.TsProjectbasicinfo
@@ -3297,22 +3370,58 @@ CREATE TABLE `ts_projectbasicinfo` (
 
 -- thirdtime.TsProjectconstruction
 CREATE TABLE `ts_projectconstruction` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `reviewtime` DATETIME,
+    `revieworg` VARCHAR(255),
+    `reviewno` VARCHAR(255),
+    `stat` INT,
+    `createby` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME,
+    `isdraft` TINYINT(1)
 );
 
 -- thirdtime.TsProjectdesign
 CREATE TABLE `ts_projectdesign` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `reviewtime` DATETIME,
+    `revieworg` VARCHAR(255),
+    `reviewno` VARCHAR(255),
+    `stat` INT,
+    `createby` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME,
+    `isdraft` TINYINT(1)
 );
 
 -- thirdtime.TsProjectpilotrun
 CREATE TABLE `ts_projectpilotrun` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `reviewtime` DATETIME,
+    `revieworg` VARCHAR(255),
+    `reviewno` VARCHAR(255),
+    `stat` INT,
+    `createby` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME,
+    `isdraft` TINYINT(1)
 );
 
 -- thirdtime.TsProjectstart
 CREATE TABLE `ts_projectstart` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `reviewtime` DATETIME,
+    `revieworg` VARCHAR(255),
+    `reviewno` VARCHAR(255),
+    `stat` INT,
+    `createby` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME,
+    `isdraft` TINYINT(1)
 );
 
 -- thirdtime.TsProjectstudy
@@ -3337,7 +3446,13 @@ CREATE TABLE `ts_projectstudy` (
 
 -- thirdtime.TsStartupapprovefile
 CREATE TABLE `ts_startupapprovefile` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `filetitle` VARCHAR(255),
+    `manager` VARCHAR(255),
+    `paper` VARCHAR(255),
+    `fileid` INT,
+    `createtime` DATETIME
 );
 
 -- basic.User
@@ -3572,7 +3687,7 @@ CREATE TABLE `workroleinfo` (
     `skill` VARCHAR(255),
     `createtime` DATETIME,
     `expiretime` DATETIME,
-    `isvalid` TINYINT,
+    `isvalid` TINYINT DEFAULT 1,
     `description` VARCHAR(255)
 );
 
