@@ -45,7 +45,7 @@ class InspectionDaoTest extends InspectionFixture {
     @Resource(name = "OccupationHealthInspectionTemplateTableDaoImpl")
     OccupationHealthInspectionTemplateTableDao templates;
     OccupationHealthInspection inspection(String sn, int state) {
-        OccupationHealthInspection occ = new OccupationHealthInspection();
+        var occ = new OccupationHealthInspection();
         occ.setInspectionSn(sn);
         occ.setRecordState((byte) state);
         occ.setInspectionType((byte) 1);
@@ -69,7 +69,7 @@ class InspectionDaoTest extends InspectionFixture {
     @Test
     void cachedAccessSoftDeleteAndStamps() {
         int id = inspection("SN-" + cid, 1).getId();
-        OccupationHealthInspection read = inspections.selectByPrimaryKey(id);
+        var read = inspections.selectByPrimaryKey(id);
         assertEquals(List.of(cid, me.getId(), true), List.of(read.getCompanyId(), read.getCreateBy(),
                 read.getCreateDate() != null));
         jdbc.update("update occupation_health_inspection set inspection_sn = 'behind' where id = ?", id);
@@ -78,7 +78,7 @@ class InspectionDaoTest extends InspectionFixture {
         assertEquals(0, inspections.updateByPrimaryKeySelective(read, id + 1));
         assertEquals(1, inspections.updateByPrimaryKey(read, id));
         assertEquals("目的", inspections.selectByPrimaryKey(id).getInspectionObjective());
-        OccupationHealthInspectionExample byCompany = new OccupationHealthInspectionExample();
+        var byCompany = new OccupationHealthInspectionExample();
         byCompany.createCriteria().andCompanyIdEqualTo(cid);
         assertEquals(1, inspections.countByExample(byCompany));
         cachedUntilSoftDeleted("", id, inspections::selectByPrimaryKey, inspections::deleteByPrimaryKey);
@@ -100,7 +100,8 @@ class InspectionDaoTest extends InspectionFixture {
         var t = tables.selectByInspectionIdAndStageId(id, two, false);
         var a = attachments.selectByInspectionIdAndStageId(id, two);
         assertEquals(List.of(List.of(102), List.of(202), List.of("表2"), List.of(302)), List.of(map(c, x -> x
-                .getStaffId()), map(r, x -> x.getRangeId()), map(t, x -> x.getTableName()), map(a, x -> x.getFileId())));
+                .getStaffId()), map(r, x -> x.getRangeId()), map(t, x -> x.getTableName()), map(a,
+                x -> x.getFileId())));
         cachedUntilSoftDeleted("_collaborator", c.get(0).getId(), collaborators::selectByPrimaryKey,
                 collaborators::deleteByPrimaryKey);
         cachedUntilSoftDeleted("_current_range", r.get(0).getId(), ranges::selectByPrimaryKey,
@@ -111,7 +112,7 @@ class InspectionDaoTest extends InspectionFixture {
                 attachments::deleteByPrimaryKey);
         assertEquals(List.of(), collaborators.selectByInspectionIdAndStageId(id, two));
 
-        OccupationHealthInspectionInformFeedback f = new OccupationHealthInspectionInformFeedback();
+        var f = new OccupationHealthInspectionInformFeedback();
         f.setInspectionId(id);
         feedbacks.insertSelective(f);
         f.setIsAgree(true);
@@ -119,11 +120,11 @@ class InspectionDaoTest extends InspectionFixture {
         cachedUntilSoftDeleted("_inform_feedback", f.getId(), feedbacks::selectByPrimaryKey,
                 feedbacks::deleteByPrimaryKey);
         assertEquals(true, feedbacks.selectByPrimaryKey(f.getId()).getIsAgree());
-        OccupationHealthInspectionPaperManager p = new OccupationHealthInspectionPaperManager();
+        var p = new OccupationHealthInspectionPaperManager();
         paperManagers.insertSelective(p);
         cachedUntilSoftDeleted("_paper_manager", p.getId(), paperManagers::selectByPrimaryKey,
                 paperManagers::deleteByPrimaryKey);
-        OccupationHealthInspectionTemplateTable tt = new OccupationHealthInspectionTemplateTable();
+        var tt = new OccupationHealthInspectionTemplateTable();
         templates.insert(tt);
         cachedUntilSoftDeleted("_template_table", tt.getId(), templates::selectByPrimaryKey,
                 templates::deleteByPrimaryKey);
@@ -145,7 +146,7 @@ class InspectionDaoTest extends InspectionFixture {
         assertEquals(4, inspections.selectOccupationHealthInspectionListByCompanyId(cid).size());
         assertEquals((byte) 1, inspections.selectByPrimaryKey(ended).getRecordState());
         assertEquals(1, inspections.terminationInspection(List.of(ended), "停产"));
-        OccupationHealthInspection read = inspections.selectByPrimaryKey(ended);
+        var read = inspections.selectByPrimaryKey(ended);
         assertEquals(List.of((byte) 4, "停产"), List.of(read.getRecordState(), read.getTerminationReason()));
         assertEquals(List.of("B-" + cid, "A-" + cid), sns.apply(inspections.getInspectionUnfinishedList(cid)));
 
@@ -153,8 +154,9 @@ class InspectionDaoTest extends InspectionFixture {
                 inspections.getInspectionfinishedList(cid, null, 2, 1).getList().size()));
         InspectionSearchEntity search = new InspectionSearchEntity();
         search.setDefaultSearch("C-");
-        assertEquals(List.of("C-" + cid), sns.apply(inspections.getInspectionfinishedList(cid, search, 1, 9).getList()));
-        OccupationHealthInspectionCurrentRange r = new OccupationHealthInspectionCurrentRange();
+        assertEquals(List.of("C-" + cid), sns.apply(inspections.getInspectionfinishedList(cid, search, 1, 9)
+                .getList()));
+        var r = new OccupationHealthInspectionCurrentRange();
         r.setInspectionId(ended);
         r.setStageId((byte) 2);
         r.setRangeId(cid);
@@ -162,6 +164,7 @@ class InspectionDaoTest extends InspectionFixture {
         search = new InspectionSearchEntity();
         search.setRange(cid);
         search.setInspectionType((byte) 1);
-        assertEquals(List.of("E-" + cid), sns.apply(inspections.getInspectionfinishedList(cid, search, 1, 9).getList()));
+        assertEquals(List.of("E-" + cid), sns.apply(inspections.getInspectionfinishedList(cid, search, 1, 9)
+                .getList()));
     }
 }

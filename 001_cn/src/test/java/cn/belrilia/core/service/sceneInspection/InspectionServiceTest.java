@@ -52,7 +52,7 @@ class InspectionServiceTest extends InspectionFixture {
     /** What the web form sends: collaborators, areas, custom tables from templates, other attachments. */
     static OccupationHealthInspection form(Integer id, Integer stage, int[] staffs, int[] areas, int[] tables,
             int... files) {
-        OccupationHealthInspection occ = new OccupationHealthInspection();
+        var occ = new OccupationHealthInspection();
         occ.setId(id);
         occ.setInspectionStageId(stage == null ? null : stage.byteValue());
         for (int s : staffs) {
@@ -68,7 +68,8 @@ class InspectionServiceTest extends InspectionFixture {
             }));
         }
         for (int f : files) {
-            occ.getOtherAttachmentList().add(with(new OccupationHealthInspectionOtherAttachment(), a -> a.setFileId(f)));
+            occ.getOtherAttachmentList().add(with(new OccupationHealthInspectionOtherAttachment(),
+                    a -> a.setFileId(f)));
         }
         return occ;
     }
@@ -98,11 +99,11 @@ class InspectionServiceTest extends InspectionFixture {
         int manager = staff("安全科", "张三");
         int noise = template("噪声表");
         int dust = template("粉尘表");
-        OccupationHealthInspection plan = form(null, 1, ids(11, 12), ids(21), ids(noise), 31);
+        var plan = form(null, 1, ids(11, 12), ids(21), ids(noise), 31);
         plan.setInspectionType((byte) 1);
         plan.setInspectionManagerId(manager);
         int id = service.saveOccupationHealthInspectionPlan(plan).getId();
-        OccupationHealthInspection read = read(id);
+        var read = read(id);
         assertEquals(List.of("安全科/张三", cid, List.of(11, 12), List.of(21), List.of("噪声表"), List.of(31)), List.of(
                 read.getInspectionManagerName(), read.getCompanyId(), collaborators(read), map(read.getAreaList(),
                 r -> r.getRangeId()), map(read.getContentList(), t -> t.getTableName()),
@@ -115,7 +116,7 @@ class InspectionServiceTest extends InspectionFixture {
                 collaborators(read), read.getAreaList(), List.of(read.getContentList().get(0).getId(),
                 read.getContentList().get(1).getTableName()), read.getOtherAttachmentList()));
 
-        OccupationHealthInspection initiate = form(id, 2, ids(14), ids(22), ids(dust));
+        var initiate = form(id, 2, ids(14), ids(22), ids(dust));
         initiate.setInspectionTypeInitiate((byte) 2);
         service.saveOccupationHealthInspectionInitiate(initiate);
         read = read(id);
@@ -131,7 +132,7 @@ class InspectionServiceTest extends InspectionFixture {
                 t -> t.getTableName()), service.getInspectionType(read, null), service.getInspectionType(read,
                 (byte) 1)));
 
-        OccupationHealthInspection daily = form(null, 2, ids(), ids(), ids());
+        var daily = form(null, 2, ids(), ids(), ids());
         daily.setInspectionTypeInitiate((byte) 14);
         daily.setInspectionActualTime(new Date(0));
         daily.setInspectionManagerIdInitiate(manager);
@@ -142,7 +143,8 @@ class InspectionServiceTest extends InspectionFixture {
         row("occupation_health_inspection_template_item", "company_id", cid);
         assertEquals(List.of(1, 2, 2, 0L), List.of(service.getTemplateItemListlocalByCompanyId(cid).size(),
                 service.selectOccupationHealthInspectionListByCompanyId(cid).size(), service
-                .getInspectionUnfinishedList(cid).size(), service.getInspectionfinishedList(cid, null, 1, 9).getTotal()));
+                .getInspectionUnfinishedList(cid).size(), service.getInspectionfinishedList(cid, null, 1, 9)
+                .getTotal()));
         assertNull(service.getInspectionfinishedList(null, null, 1, 9));
         service.deleteInspections(List.of(id));
         assertEquals((byte) 0, read(id).getRecordState());
@@ -154,23 +156,23 @@ class InspectionServiceTest extends InspectionFixture {
     // once into each table, paper managers, extension and the manager's summary; editing it swaps them
     @Test
     void makeupInformation() {
-        OccupationHealthInspection makeup = form(null, null, ids(41), ids(51), ids(template("表一", "通风"),
+        var makeup = form(null, null, ids(41), ids(51), ids(template("表一", "通风"),
                 template("表二", "照明")));
         makeup.setRecordType((byte) 2);
         makeup.getPaperManagers().add(with(new OccupationHealthInspectionPaperManager(), p -> p.setStaffId(61)));
         makeup.setMakeup(new OccupationHealthInspectionMakeUp());
         makeup.setSummary(new OccupationHealthInspectionSummary());
         service.saveOccupationHealthInspectionMakeupInfo(makeup);
-        OccupationHealthInspection read = read(makeup.getId());
-        List<OccupationHealthInspectionCurrentTable> tables = read.getContentList();
-        OccupationHealthInspectionSummary summary = read.getSummary();
+        var read = read(makeup.getId());
+        var tables = read.getContentList();
+        var summary = read.getSummary();
         assertEquals(List.of((byte) 5, List.of(41), (byte) 2, List.of(1, 1), List.of(61), makeup.getId(), (byte) 1,
                 me.getId()), List.of(read.getInspectionStageId(), collaborators(read), tables.get(0).getStageId(),
                 List.of(validItems(tables.get(0).getId()), validItems(tables.get(1).getId())), map(read
                 .getPaperManagers(), p -> p.getStaffId()), read.getMakeup().getInspecitonid(), summary
                 .getRecordStaffType(), summary.getCreateBy()));
 
-        OccupationHealthInspection edit = form(makeup.getId(), null, ids(42), ids(51), ids(tables.get(1)
+        var edit = form(makeup.getId(), null, ids(42), ids(51), ids(tables.get(1)
                 .getInspectionTableId()));
         edit.getPaperManagers().add(with(new OccupationHealthInspectionPaperManager(), p -> p.setStaffId(62)));
         edit.setMakeup(read.getMakeup());
@@ -195,7 +197,7 @@ class InspectionServiceTest extends InspectionFixture {
 
     /** A found problem on a table's item, with an area, helpers (one twice), a picture and a recording. */
     OccupationHealthInspectionReformItem problem(int table, int item, int area, int photo, int voice) {
-        OccupationHealthInspectionReformItem problem = new OccupationHealthInspectionReformItem();
+        var problem = new OccupationHealthInspectionReformItem();
         problem.getReformPlacesArea().add(with(new Area(), a -> a.setId(area)));
         problem.getReformCollaborators().addAll(List.of(7, 7, 8));
         problem.getBeforeReformImageFile().add(with(new File(), f -> f.setId(photo)));
@@ -213,7 +215,7 @@ class InspectionServiceTest extends InspectionFixture {
 
     /** The signed-in staff's summary (as manager) with one result per table and item. */
     OccupationHealthInspection summary(int inspection, int... tableAndItem) {
-        OccupationHealthInspection occ = new OccupationHealthInspection();
+        var occ = new OccupationHealthInspection();
         occ.setSummary(with(new OccupationHealthInspectionSummary(), s -> {
             s.setInspectionId(inspection);
             s.setRecordStaffType((byte) 1);
@@ -245,22 +247,23 @@ class InspectionServiceTest extends InspectionFixture {
         int signs = currentTable(inspection, 3);
         item("warning_signs_table", signs, "warning_sings_sn", "W1");
         int reforms = currentTable(inspection, 4);
-        int reformRow = item("reform_item_table", reforms, "reform_item_id", row("ref_reformitem", "description", "漏风"));
+        int reformRow = item("reform_item_table", reforms, "reform_item_id", row("ref_reformitem", "description",
+                "漏风"));
         int photo = row("file", "filename", "现场.jpg");
         int voice = row("file", "filename", "说明.mp3");
 
-        OccupationHealthInspectionReformItem found = service.getReformItemById(problem(custom, customItem,
+        var found = service.getReformItemById(problem(custom, customItem,
                 row("area", "cid", cid, "areaname", "东区"), photo, voice).getId());
         assertEquals(List.of(List.of("东区"), List.of(7, 8), List.of("现场.jpg"), List.of("说明.mp3")), List.of(
                 map(found.getReformPlacesArea(), a -> a.getAreaname()), found.getReformCollaborators(),
                 map(found.getBeforeReformImageFile(), f -> f.getFilename()), map(found.getBeforeReformAudioFile(),
                 f -> f.getFilename())));
 
-        OccupationHealthInspection occ = summary(inspection, custom, customItem, reforms, reformRow);
-        OccupationHealthInspectionTableItemResult result = occ.getSummary().getResultList().get(0);
+        var occ = summary(inspection, custom, customItem, reforms, reformRow);
+        var result = occ.getSummary().getResultList().get(0);
         result.setResultSpecial(with(new OccupationHealthInspectionTableItemResultSpecial(), s -> s.setFiles(photo
                 + ",")));
-        OccupationHealthInspectionTableItemResultReform notes = new OccupationHealthInspectionTableItemResultReform();
+        var notes = new OccupationHealthInspectionTableItemResultReform();
         notes.setFinishedExplain("已加装风机");
         notes.setImageFileIds(photo + "," + voice);
         occ.getSummary().getResultList().get(1).setReformSpecial(notes);
@@ -316,7 +319,7 @@ class InspectionServiceTest extends InspectionFixture {
     @Test
     void stageFlow() {
         int template = template("表", "通风");
-        OccupationHealthInspection occ = service.saveOccupationHealthInspectionPlan(form(null, 1, ids(), ids(),
+        var occ = service.saveOccupationHealthInspectionPlan(form(null, 1, ids(), ids(),
                 ids(template)));
         int id = occ.getId();
         int planTable = occ.getContentList().get(0).getId();
@@ -340,7 +343,7 @@ class InspectionServiceTest extends InspectionFixture {
         int item = (Integer) values("select id from occupation_health_inspection_current_table_item where table_id = ?",
                 table).get(0);
         problem(table, item, 1, 91, 92);
-        OccupationHealthInspection summary = summary(id, table, item);
+        var summary = summary(id, table, item);
         service.saveInspectionSummary(summary);
         service.goNextStage(id);
         assertEquals((byte) 5, read(id).getInspectionStageId());
@@ -348,8 +351,8 @@ class InspectionServiceTest extends InspectionFixture {
                 summary.getSummary().getId());
         assertEquals(List.of(cid, "现场检查", "排风不足", 1, 1), List.of(reform.get("cid"), reform.get("resultsource"),
                 reform.get("description"), reform.get("itemstatus"), reform.get("itemtype")));
-        assertEquals(List.of(91, 31, 92, 32, 2030, 0), values("select file, filetype from ref_reformfile where itemid = ?"
-                + " union all select year(requiredtime), 0 from ref_reformphase where itemid = ?",
+        assertEquals(List.of(91, 31, 92, 32, 2030, 0), values("select file, filetype from ref_reformfile"
+                + " where itemid = ? union all select year(requiredtime), 0 from ref_reformphase where itemid = ?",
                 reform.get("id"), reform.get("id")));
 
         occ = form(id, null, ids(), ids(), ids());
@@ -357,7 +360,7 @@ class InspectionServiceTest extends InspectionFixture {
         occ.setInspectionPaperStorePlace("档案室");
         occ.setRecordState((byte) 3);
         service.saveInspectionFileInfo(occ);
-        OccupationHealthInspection read = read(id);
+        var read = read(id);
         assertEquals(List.of("档案室", (byte) 3, List.of(61), List.of(1)), List.of(read.getInspectionPaperStorePlace(),
                 read.getRecordState(), map(read.getPaperManagers(), p -> p.getStaffId()), workflowStates(id)));
 
@@ -375,9 +378,9 @@ class InspectionServiceTest extends InspectionFixture {
                 "inspection_type_initiate", 14, "inspection_manager_id_initiate", me.getId());
         int table = currentTable(daily, 4);
         int reform = row("ref_reformitem", "cid", cid, "description", "漏风");
-        OccupationHealthInspection summary = summary(daily, table, item("reform_item_table", table, "reform_item_id",
+        var summary = summary(daily, table, item("reform_item_table", table, "reform_item_id",
                 reform));
-        OccupationHealthInspectionTableItemResultReform notes = new OccupationHealthInspectionTableItemResultReform();
+        var notes = new OccupationHealthInspectionTableItemResultReform();
         notes.setFinishedExplain("已整改");
         summary.getSummary().getResultList().get(0).setReformSpecial(notes);
         service.saveInspectionSummary(summary);

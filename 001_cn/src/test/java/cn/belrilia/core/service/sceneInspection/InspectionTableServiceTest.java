@@ -28,14 +28,14 @@ class InspectionTableServiceTest extends InspectionFixture {
     // (never from the template itself), listed, searched by content or basis outside given tables, soft-deleted
     @Test
     void templatesAndTheirItems() {
-        OccupationHealthInspectionTemplateTable own = new OccupationHealthInspectionTemplateTable();
+        var own = new OccupationHealthInspectionTemplateTable();
         own.setTableName("车间表" + cid);
         service.saveInspectionTemplateTable(own);
         int system = row("occupation_health_inspection_template_table", "table_name", "系统表" + cid);
         row("occupation_health_inspection_template_table", "company_id", cid + 1, "table_name", "别家" + cid);
         own.setVersion("V2");
         service.saveInspectionTemplateTable(own);
-        OccupationHealthInspectionTemplateTable read = service.getInspectionTemplateTableById(own.getId());
+        var read = service.getInspectionTemplateTableById(own.getId());
         assertEquals(List.of(cid, "V2", List.of("车间表" + cid, "系统表" + cid), List.of("系统表" + cid)), List.of(
                 read.getCompanyId(), read.getVersion(), map(service.getInspectionTemplateTableListByCompanyId(cid,
                 "" + cid), t -> t.getTableName()), map(service.getInspectionTemplateTableListByCompanyId(cid,
@@ -45,7 +45,7 @@ class InspectionTableServiceTest extends InspectionFixture {
         int noise = templateItem(system, "噪声" + cid, "GBZ2-" + cid);
         int self = templateItem(own.getId(), "照明" + cid, "GBZ3");
         service.addInspectionTempalteTableItemsFromLocal(own.getId(), new Integer[] {ventilation, noise, self, 0});
-        List<OccupationHealthInspectionTemplateTableItem> items = service
+        var items = service
                 .getInspectionTemplateTableItemByTableId(own.getId());
         assertEquals(List.of(List.of("照明" + cid, "通风" + cid, "噪声" + cid), "GBZ1", 3), List.of(contents(items),
                 items.get(1).getAccordingAs(), service.getInspectionTemplateTableById(own.getId()).getItems().size()));
@@ -66,7 +66,7 @@ class InspectionTableServiceTest extends InspectionFixture {
         String path = XlsFile.write(new Object[][] {{"检查依据", "检查内容"}, {"GBZ1", "粉尘"}, {"GBZ9", null},
                 {null, 12}}).toString();
         assertEquals(2, service.importInspectionItem(path, table).size());
-        List<OccupationHealthInspectionTemplateTableItem> items = service.getInspectionTemplateTableItemByTableId(table);
+        var items = service.getInspectionTemplateTableItemByTableId(table);
         assertEquals(List.of("粉尘", "GBZ1", "12", ""), List.of(items.get(0).getContentItem(), items.get(0)
                 .getAccordingAs(), items.get(1).getContentItem(), items.get(1).getAccordingAs()));
     }
@@ -115,7 +115,8 @@ class InspectionTableServiceTest extends InspectionFixture {
             service.deleteItemsByTable(service.getInspectionCurrentTableById(table));
         }
         assertEquals(List.of(List.of(), List.of(), List.of(), List.of(), List.of()), List.of(service
-                .getCurrentTableItemListByTableId(tables[0]), service.getEmeMaterialTableListByTableId(tables[1], false),
+                .getCurrentTableItemListByTableId(tables[0]), service.getEmeMaterialTableListByTableId(tables[1],
+                false),
                 service.getInspectionEquipmentTableListByTableId(tables[2], false), service
                 .getWarningSignsTableListByTableId(tables[3], false), service.getReformItemListByTableId(tables[4])));
     }

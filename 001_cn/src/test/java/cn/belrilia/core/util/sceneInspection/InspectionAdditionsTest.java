@@ -29,7 +29,8 @@ class InspectionAdditionsTest {
         }
         List<T> two = new ArrayList<>(list.subList(1, 3));
         additions.removeOtherByStageIdFromList((byte) 2, list);
-        assertEquals(List.of(true, true, 2), List.of(list.get(0) == two.get(0), list.get(1) == two.get(1), list.size()));
+        assertEquals(List.of(true, true, 2), List.of(list.get(0) == two.get(0), list.get(1) == two.get(1),
+                list.size()));
         additions.removeOtherByStageIdFromList(null, list);
         assertEquals(List.of(), list);
     }
