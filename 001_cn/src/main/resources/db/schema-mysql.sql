@@ -2873,7 +2873,7 @@ CREATE TABLE `staffdetails` (
 CREATE TABLE `staffworkrole` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `staffid` INT,
-    `rtype` INT,
+    `rtype` INT DEFAULT 1,
     `rid` INT,
     `rname` VARCHAR(255),
     `status` TINYINT,

@@ -289,6 +289,7 @@ class StaffServiceTest {
         assertEquals(qian.getOrgid(), byName.get("孙" + tag).getOrgid());
         Staffworkrole press = qian.getStaffworkroleList().get(0);
         assertEquals("冲压工" + tag, press.getWorkroleinfo().getWorkname());
+        assertEquals(press.getRid(), staffRoles.getStaffWorkRole(qian.getId()).getRid());
         assertEquals(press.getRid(), staffRoles.getAll(byName.get("李" + tag).getId(), null, null).get(0).getRid());
         Staffworkrole sun = staffs.get(byName.get("孙" + tag).getId()).getStaffworkroleList().get(0);
         assertEquals("叉车工" + tag, sun.getWorkroleinfo().getWorkname());
