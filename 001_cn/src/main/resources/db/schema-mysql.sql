@@ -1160,13 +1160,7 @@ CREATE TABLE `law_plan` (
     `islaunch` TINYINT,
     `ismakeup` TINYINT,
     `remindid` INT,
-    `number` INT,
-    `stageid` TINYINT,
-    `real_name` VARCHAR(255),
-    `stage_name` VARCHAR(255),
-    `current_state` VARCHAR(255),
-    `plan_real_name` VARCHAR(255),
-    `launch_real_name` VARCHAR(255)
+    `number` INT
 );
 
 -- legal.lawdemandsurvey.LawPlanWorkflow
@@ -1180,7 +1174,11 @@ CREATE TABLE `law_plan_workflow` (
 
 -- legal.lawdemandsurvey.LawPlaninvolvedusers
 CREATE TABLE `law_planinvolvedusers` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `lawplanid` INT,
+    `orgid` INT,
+    `staffid` INT
 );
 
 -- legal.lawdemandsurvey.LawPlanresult
@@ -1201,15 +1199,16 @@ CREATE TABLE `law_planresult` (
     `reqdescription` VARCHAR(255),
     `handlestate` TINYINT,
     `checktext` VARCHAR(255),
-    `number` INT,
-    `full_name` VARCHAR(255),
-    `real_name` VARCHAR(255),
-    `lawtype_name` VARCHAR(255)
+    `number` INT
 );
 
 -- legal.lawdemandsurvey.LawPlansurveyorg
 CREATE TABLE `law_plansurveyorg` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `lawplanid` INT,
+    `orgid` INT,
+    `stageid` TINYINT
 );
 
 -- managsys.MsInfo
