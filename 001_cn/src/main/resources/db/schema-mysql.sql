@@ -809,7 +809,11 @@ CREATE TABLE `filegroup` (
 
 -- mywork.FilesDownloadlog
 CREATE TABLE `files_downloadlog` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `filesid` INT,
+    `creator` INT,
+    `createtime` DATETIME
 );
 
 -- mywork.FilesGenerator
@@ -827,7 +831,7 @@ CREATE TABLE `files_generator` (
     `filesurl` VARCHAR(255),
     `filestype` TINYINT,
     `filesmodularsid` INT,
-    `filesjson` VARCHAR(255)
+    `filesjson` TEXT
 );
 
 -- basic.Functiondept
@@ -2001,10 +2005,10 @@ CREATE TABLE `plan_year` (
     `fileid` INT,
     `storelocation` VARCHAR(255),
     `storemangerid` INT,
-    `py_purpose` VARCHAR(255),
-    `py_target` VARCHAR(255),
-    `py_measured` VARCHAR(255),
-    `py_guarantees` VARCHAR(255),
+    `py_purpose` TEXT,
+    `py_target` TEXT,
+    `py_measured` TEXT,
+    `py_guarantees` TEXT,
     `storecomment` VARCHAR(255),
     `stage_type` TINYINT,
     `stage_status` TINYINT
@@ -2829,7 +2833,10 @@ CREATE TABLE `staff` (
 
 -- basic.StaffParam
 CREATE TABLE `staff_param` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `staffid` INT,
+    `paramtype` INT,
+    `paramvalue` VARCHAR(255)
 );
 
 -- basic.Staffdetails
