@@ -14,6 +14,7 @@ import cn.belrilia.core.model.legal.lawdemandsurvey.LawPlanWorkflow;
 import cn.belrilia.core.model.legal.lawdemandsurvey.LawPlaninvolvedusers;
 import cn.belrilia.core.model.legal.lawdemandsurvey.LawPlanresult;
 import cn.belrilia.core.model.legal.lawdemandsurvey.LawPlansurveyorg;
+import cn.belrilia.core.model.vo.WorkFlowParam;
 import cn.belrilia.core.service.basic.staff.StaffService;
 
 import java.util.List;
@@ -178,6 +179,55 @@ class LawPlanServiceTest {
         assertTrue(service.getLawPlanresultByCheckState(p.getId()).isEmpty());
         service.deleteLawPlanresult(c.getId());
         assertEquals(List.of(a.getId(), b.getId()), ids(service.getLawPlanresult(p.getId())));
+    }
+
+    private void step(LawPlan p, boolean end, boolean approved) {
+        WorkFlowParam param = new WorkFlowParam();
+        param.setBusinessId(p.getId());
+        param.setEnd(end);
+        param.setApproved(approved);
+        service.workflow(param, 90);
+    }
+
+    private String stageOf(LawPlan p) {
+        LawPlanWorkflow w = service.getLawPlanWorkflowByLawPlanId(p.getId());
+        return w.getStageid() + "/" + service.getLawPlanById(p.getId()).getApprove() + "/" + w.getWorkflowid();
+    }
+
+    // J57: a step in approval marks the plan; approval at stage 1 leaves for stage 2, at stage 2 marks it approved,
+    // the feedback leaves for stage 3, approval there for stage 4; a refusal keeps the stage; each stage's page
+    @Test
+    void workflowStages() {
+        LawPlan p = plan("年度调查", staff("张" + cid, org("法务部" + cid), cid + 3), 1);
+        String view = "forward:/legal/lawdemandsurvey/view/" + p.getId();
+        assertEquals(view + "?approve=1", service.doTask(p.getId(), "approve"));
+        step(p, false, false);
+        assertEquals("1/1/90", stageOf(p));
+        step(p, true, true);
+        assertEquals("2/0/90", stageOf(p));
+        assertEquals(view + "?approve=0", service.doTask(p.getId(), "apply"));
+        step(p, true, true);
+        assertEquals("2/2/90", stageOf(p));
+        assertEquals("redirect:/legal/lawdemandsurvey/lawPlanNo", service.workflowInform(wf(p), 91));
+        assertEquals("3/0/90", stageOf(p));
+        step(p, true, false);
+        assertEquals("3/3/90", stageOf(p));
+        step(p, true, true);
+        assertEquals("4/0/90", stageOf(p));
+        assertEquals(view + "?approve=0", service.doTask(p.getId(), "approve"));
+        assertEquals("redirect:/legal/lawdemandsurvey/feedback/" + p.getId(), service.doTask(p.getId(), "read"));
+        assertTrue(service.getLawPlanById(p.getId()).getUpdatetime() != null);
+
+        LawPlanWorkflow w = service.getLawPlanWorkflowByLawPlanId(p.getId());
+        w.setStageid((byte) 5);
+        service.updateLawPlanWorkflow(w);
+        assertEquals("forward:/legal/lawdemandsurvey/readOnlyView/" + p.getId() + "?readOnly=5", service.doTask(p.getId(), "x"));
+    }
+
+    private static WorkFlowParam wf(LawPlan p) {
+        WorkFlowParam param = new WorkFlowParam();
+        param.setBusinessId(p.getId());
+        return param;
     }
 
     private LawPlanresult result(LawPlan p, Staff by, int orgid, int lawtype, int valid, int checked) {

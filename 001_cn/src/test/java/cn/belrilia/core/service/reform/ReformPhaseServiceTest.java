@@ -1,0 +1,174 @@
+package cn.belrilia.core.service.reform;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cn.belrilia.core.Application;
+import cn.belrilia.core.model.reform.RefReformacceptanceWithBLOBs;
+import cn.belrilia.core.model.reform.RefReformitemWithBLOBs;
+import cn.belrilia.core.model.reform.RefReformphase;
+import cn.belrilia.core.model.reform.RefReformsolutionWithBLOBs;
+import cn.belrilia.core.model.reform.RefReformworkflow;
+import cn.belrilia.core.model.vo.QueryReformParam;
+import cn.belrilia.core.model.vo.WorkFlowParam;
+import cn.belrilia.core.service.workflow.GeneralWorkFlowService;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+
+@SpringBootTest(classes = Application.class)
+class ReformPhaseServiceTest {
+    @Autowired
+    private ReformPhaseService service;
+
+    @Autowired
+    private ReformItemService items;
+
+    @Autowired
+    private ReformService reforms;
+
+    @Autowired
+    private GeneralWorkFlowService workflows;
+
+    private final int cid = (int) (System.nanoTime() % 1_000_000_000);
+
+    private RefReformitemWithBLOBs item(int manager, int status, String feedback, int acceptmanager) {
+        RefReformitemWithBLOBs i = new RefReformitemWithBLOBs();
+        i.setCid(cid);
+        i.setManager(manager);
+        i.setItemstatus(status);
+        reforms.createRefItemAndSolution(i, new RefReformsolutionWithBLOBs());
+        RefReformphase p = new RefReformphase();
+        p.setCid(cid);
+        p.setItemid(i.getId());
+        p.setFeedbacktime(java.sql.Date.valueOf(feedback));
+        p.setAcceptmanager(acceptmanager);
+        service.create(p);
+        return i;
+    }
+
+    private List<Integer> itemsOf(QueryReformParam q) {
+        return service.queryList(q).stream().map(RefReformphase::getItemid).toList();
+    }
+
+    // J80: phases read by id and item, updated and soft-deleted; listed by feedback dates, acceptance manager,
+    // the item's manager and its status (type 1: 3, type 2: 2, type 3: 5)
+    @Test
+    void phasesListed() {
+        RefReformitemWithBLOBs a = item(11, 3, "2024-03-01", 21);
+        RefReformitemWithBLOBs b = item(12, 2, "2024-05-01", 22);
+        RefReformitemWithBLOBs c = item(12, 5, "2024-07-01", 22);
+        QueryReformParam q = new QueryReformParam();
+        q.setCid(cid);
+        assertEquals(List.of(a.getId(), b.getId(), c.getId()), itemsOf(q));
+        q.setBegin(java.sql.Date.valueOf("2024-04-01"));
+        q.setEnd(java.sql.Date.valueOf("2024-06-01"));
+        assertEquals(List.of(b.getId()), itemsOf(q));
+        q = new QueryReformParam();
+        q.setCid(cid);
+        q.setAcceptor(22);
+        assertEquals(List.of(b.getId(), c.getId()), itemsOf(q));
+        q.setAcceptor(null);
+        q.setManager(11);
+        assertEquals(List.of(a.getId()), itemsOf(q));
+        q.setManager(null);
+        for (int[] typeItem : new int[][] {{1, a.getId()}, {2, b.getId()}, {3, c.getId()}}) {
+            q.setType(typeItem[0]);
+            assertEquals(List.of(typeItem[1]), itemsOf(q));
+        }
+
+        RefReformphase p = service.getByItemId(a.getId());
+        p.setDesc("按期整改");
+        service.update(p);
+        assertEquals("按期整改", service.get(p.getId()).getDesc());
+        service.delete(p.getId());
+        assertNull(service.getByItemId(a.getId()));
+        assertEquals((byte) 0, service.get(p.getId()).getIsvalid());
+    }
+
+    // J80: items moved to a phase together (one workflow row) and stopped in a batch (phase -1)
+    @Test
+    void moveAndStop() {
+        RefReformitemWithBLOBs a = item(11, 1, "2024-03-01", 21);
+        RefReformitemWithBLOBs b = item(11, 1, "2024-03-01", 21);
+        RefReformworkflow flow = new RefReformworkflow();
+        flow.setItemid(a.getId());
+        flow.setPhase(2);
+        service.updateWorkFlow(flow, a.getId() + "," + b.getId());
+        assertEquals(2, items.getItem(a.getId()).getItemstatus());
+        assertEquals(2, items.getItem(b.getId()).getItemstatus());
+        assertEquals(flow.getId(), items.getItem(a.getId()).getFlow().getId());
+
+        service.batchStop(List.of(a.getId(), b.getId()));
+        for (RefReformitemWithBLOBs i : List.of(a, b)) {
+            RefReformitemWithBLOBs read = items.getItem(i.getId());
+            assertEquals(-1, read.getItemstatus());
+            assertEquals(-1, read.getFlow().getPhase());
+        }
+    }
+
+    private WorkFlowParam step(RefReformitemWithBLOBs i, String name, boolean end) {
+        WorkFlowParam param = new WorkFlowParam();
+        param.setBusinessId(i.getId());
+        param.setBusinessName(name);
+        param.setApprover("41");
+        param.setEnd(end);
+        param.setApproved(end);
+        service.workflow(param, 70);
+        return param;
+    }
+
+    // J80: approval steps: a solution's approval stamps the solution; the first step opens the workflow at phase 1;
+    // approvals move phase 2 to 3 to 4 to 5 to 6, stamping the phase's approvers; a feedback step records the
+    // receiver's remark and finishes the status; GeneralWorkFlowService.doReformTask sends each task to its page
+    @Test
+    void approvalAdvancesPhase() {
+        RefReformitemWithBLOBs i = item(11, 1, "2024-03-01", 21);
+        step(i, "整改@solution", true);
+        assertEquals(41, items.getItem(i.getId()).getSolution().getApprover());
+        assertNull(items.getItem(i.getId()).getFlow());
+        step(i, "整改", false);
+        RefReformworkflow opened = items.getItem(i.getId()).getFlow();
+        assertEquals(List.of(1, 0, 70), List.of(opened.getPhase(), opened.getStatus(), opened.getWorkflowid()));
+        assertEquals("forward:/reform/start?approve=0&id=" + i.getId(), workflows.doReformTask(i.getId().toString(), "apply"));
+
+        RefReformworkflow two = new RefReformworkflow();
+        two.setItemid(i.getId());
+        two.setPhase(2);
+        service.updateWorkFlow(two);
+        String ids = i.getId() + ",99";
+        assertEquals("forward:/reform/feedback?approve=1&idlist=" + ids, workflows.doReformTask(ids, "approve"));
+        step(i, "整改", true);
+        assertEquals(41, items.getItem(i.getId()).getPhase().getFeedbackapprover());
+        assertEquals("forward:/check/accept?approve=2&idlist=" + ids, workflows.doReformTask(ids, "view"));
+        step(i, "整改", true);
+        assertEquals(41, items.getItem(i.getId()).getPhase().getAcceptapprover());
+        assertEquals("forward:/check/summary?approve=0&id=" + i.getId(), service.doTask(i.getId(), "apply"));
+        step(i, "整改", true);
+        RefReformitemWithBLOBs read = items.getItem(i.getId());
+        assertEquals(41, read.getPhase().getResultapprover());
+        assertTrue(read.getPhase().getResultapprovetime() != null);
+        assertEquals("forward:/check/finish?approve=1&id=" + i.getId(), service.doTask(i.getId(), "approve"));
+        step(i, "整改", true);
+        assertEquals(6, items.getItem(i.getId()).getItemstatus());
+        assertEquals("/commons/404", workflows.doReformTask(i.getId().toString(), "apply"));
+        assertEquals("forward:/check/accept?idlist=" + ids, workflows.doReformTask(ids, "read"));
+
+        reforms.accept(i.getId().toString(), List.of(31), List.of(32));
+        WorkFlowParam feedback = new WorkFlowParam();
+        feedback.setBusinessId(i.getId());
+        feedback.setBusinessName("整改");
+        feedback.setNeedfeedback(true);
+        feedback.setReceiver("32");
+        feedback.setRemark("同意验收");
+        service.workflow(feedback, 71);
+        read = items.getItem(i.getId());
+        RefReformacceptanceWithBLOBs helper = read.getAcceptList().get(1);
+        assertEquals("同意验收", helper.getFeedback());
+        assertEquals(List.of(6, 2, 71), List.of(read.getFlow().getPhase(), read.getFlow().getStatus(), read.getFlow().getWorkflowid()));
+    }
+}
