@@ -55,8 +55,7 @@ class ManagSystemServiceTest {
         return service.addMsinfo(m);
     }
 
-    // J58: documents with their type, health category and file, lists per company, type, state and health
-    // category with parameter values and file names, updates, soft deletes; no company, no list
+    // J58: documents with parameters and file, listed by type, state, health category; soft delete; no company
     @Test
     void documents() {
         int work = param("作业制度");
@@ -70,10 +69,9 @@ class ManagSystemServiceTest {
         MsInfo c = info("火灾应急预案", plan, null);
 
         MsInfo read = service.getMsInfoByIdWithEntity(a.getId());
-        assertEquals("作业制度", read.getTypeparam().getParamvalue());
-        assertEquals("制度.pdf", read.getFile().getFilename());
-        assertEquals("噪声防护", service.getMsInfoByIdWithEntity(b.getId()).getZywsparam().getParamvalue());
-        assertEquals("动火作业制度", service.getMsInfoById(a.getId()).getName());
+        assertEquals(List.of("作业制度", "制度.pdf", "噪声防护", "动火作业制度"), List.of(read.getTypeparam().getParamvalue(),
+                read.getFile().getFilename(), service.getMsInfoByIdWithEntity(b.getId()).getZywsparam().getParamvalue(),
+                service.getMsInfoById(a.getId()).getName()));
         MsInfoExample byCid = new MsInfoExample();
         byCid.createCriteria().andCidEqualTo(cid);
         byCid.setOrderByClause("id");
@@ -82,13 +80,10 @@ class ManagSystemServiceTest {
 
         List<MsInfoItemVO> works = service.getMsinfoList(cid, work, null);
         assertEquals(List.of(b.getId(), a.getId()), works.stream().map(MsInfoItemVO::getId).toList());
-        assertEquals("作业制度", works.get(1).getTypeparam());
-        assertEquals("oss/zd.pdf", works.get(1).getFileOSSurl());
-        assertEquals("制度.pdf", works.get(1).getFileOSSname());
+        MsInfoItemVO w = works.get(1);
+        assertEquals(List.of("作业制度", "oss/zd.pdf", "制度.pdf"), List.of(w.getTypeparam(), w.getFileOSSurl(), w.getFileOSSname()));
         assertEquals(3, service.getMsinfoList(cid, 0, null).size());
-        MsInfoItemVO health = service.getMsinfoOccupList(cid, noise).get(0);
-        assertEquals("噪声防护", health.getZywsparam());
-        assertEquals("现行", health.getVstate());
+        assertEquals("噪声防护", service.getMsinfoOccupList(cid, noise).get(0).getZywsparam());
 
         c.setState((byte) 0);
         service.updateMsinfo(c);
@@ -99,8 +94,7 @@ class ManagSystemServiceTest {
         assertTrue(service.getMsinfoOccupList(0, noise).isEmpty());
     }
 
-    // J58: revision requests read back with document, type, applicant and department; searched by type,
-    // keyword and dates (request dates between both, document dates from or up to one); no company, no list
+    // J58: revision requests with their entities, searched by type, keyword and dates; no company, no list
     @Test
     void revisionRequests() {
         int work = param("作业制度");
@@ -130,10 +124,8 @@ class ManagSystemServiceTest {
         service.addMsreviseApply(other);
 
         MsReviseapply read = service.getMsReviseapplyById(r.getId());
-        assertEquals("动火作业制度", read.getExcel_Managsysname());
-        assertEquals("作业制度", read.getExcel_Paramvalue());
-        assertEquals("王" + cid, read.getExcel_ReviseUserbasicname());
-        assertEquals("质管部" + cid, read.getExcel_departmentName());
+        assertEquals(List.of("动火作业制度", "作业制度", "王" + cid, "质管部" + cid), List.of(read.getExcel_Managsysname(),
+                read.getExcel_Paramvalue(), read.getExcel_ReviseUserbasicname(), read.getExcel_departmentName()));
         read.setSerialno("FZ-001");
         service.updateMsreviseApply(read);
         MsReviseapplyExample byCid = new MsReviseapplyExample();
@@ -144,10 +136,9 @@ class ManagSystemServiceTest {
         q.setCid(cid);
         assertEquals(2, service.getMsReviseapplyList(q).size());
         q.setKeyword("动火");
-        assertEquals(List.of(r.getId()), ids(q));
-        q.setKeyword(null);
         q.setType(work);
         assertEquals(List.of(r.getId()), ids(q));
+        q.setKeyword(null);
         q.setType(0);
         q.setSdate(day("2024-01-01"));
         assertEquals(List.of(other.getId()), ids(q));

@@ -2,7 +2,6 @@ package cn.belrilia.core.service.reform;
 
 import static cn.belrilia.core.Rows.insert;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
@@ -17,6 +16,7 @@ import cn.belrilia.core.model.vo.QueryReformParam;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -48,6 +48,13 @@ class ReformItemServiceTest {
         return i;
     }
 
+    private List<Integer> found(Consumer<QueryReformParam> filter) {
+        QueryReformParam q = new QueryReformParam();
+        q.setCid(cid);
+        filter.accept(q);
+        return ids(service.queryList(q));
+    }
+
     private static List<Integer> ids(List<? extends RefReformitem> list) {
         return list.stream().map(RefReformitem::getId).toList();
     }
@@ -63,27 +70,16 @@ class ReformItemServiceTest {
         p.setAcceptor(21);
         phases.create(p);
 
-        QueryReformParam q = new QueryReformParam();
-        q.setCid(cid);
-        assertEquals(List.of(b.getId(), a.getId()), ids(service.queryList(q)));
-        assertEquals(21, service.queryList(q).get(0).getPhase().getAcceptor());
-        q.setType(1);
-        assertEquals(List.of(a.getId()), ids(service.queryList(q)));
-        q.setType(null);
-        q.setBegin(java.sql.Date.valueOf("2024-04-01"));
-        assertEquals(List.of(b.getId()), ids(service.queryList(q)));
-        q.setBegin(null);
-        q.setEnd(java.sql.Date.valueOf("2024-04-01"));
-        assertEquals(List.of(a.getId()), ids(service.queryList(q)));
-        q.setEnd(null);
-        q.setManager(12);
-        assertEquals(List.of(b.getId()), ids(service.queryList(q)));
-        q.setManager(null);
-        q.setAcceptor(21);
-        assertEquals(List.of(b.getId()), ids(service.queryList(q)));
-        q.setAcceptor(null);
-        q.setReformNo("ZG-A");
-        assertEquals(List.of(a.getId()), ids(service.queryList(q)));
+        assertEquals(List.of(b.getId(), a.getId()), found(q -> { }));
+        assertEquals(List.of(a.getId()), found(q -> q.setType(1)));
+        assertEquals(List.of(b.getId()), found(q -> q.setBegin(java.sql.Date.valueOf("2024-04-01"))));
+        assertEquals(List.of(a.getId()), found(q -> q.setEnd(java.sql.Date.valueOf("2024-04-01"))));
+        assertEquals(List.of(b.getId()), found(q -> q.setManager(12)));
+        assertEquals(List.of(b.getId()), found(q -> q.setAcceptor(21)));
+        assertEquals(List.of(a.getId()), found(q -> q.setReformNo("ZG-A")));
+        QueryReformParam all = new QueryReformParam();
+        all.setCid(cid);
+        assertEquals(21, service.queryList(all).get(0).getPhase().getAcceptor());
 
         assertEquals(List.of(a.getId(), b.getId()), ids(service.getItemList(cid, 1)));
         service.deleteItem(a.getId());
@@ -91,8 +87,7 @@ class ReformItemServiceTest {
         assertEquals((byte) 0, service.getItem(a.getId()).getIsvalid());
     }
 
-    // J76: an item saved new with its phase and solution (numbered, status -2), read back in detail, updated;
-    // a save carrying uploaded files stores the files only
+    // J76: a new item saved with phase and solution, read in detail, updated; an upload stores files only
     @Test
     void saveAndDetail() {
         RefReformitemWithBLOBs i = new RefReformitemWithBLOBs();
@@ -106,20 +101,16 @@ class ReformItemServiceTest {
         int id = service.updateItem(i);
 
         RefReformitemWithBLOBs read = service.getItem(id);
-        assertTrue(read.getItemno().startsWith("Reform"));
-        assertEquals(-2, read.getItemstatus());
+        assertTrue(read.getItemno().startsWith("Reform") && read.getSolution().getSolutionno().startsWith("Solution"));
+        assertEquals(List.of(-2, cid), List.of(read.getItemstatus(), read.getSolution().getCid()));
         assertEquals(java.sql.Date.valueOf("2024-06-30"), read.getPhase().getRequiredtime());
-        assertEquals(cid, read.getSolution().getCid());
-        assertTrue(read.getSolution().getSolutionno().startsWith("Solution"));
-        assertTrue(read.getFileList().isEmpty());
-        assertNull(read.getFlow());
+        assertTrue(read.getFileList().isEmpty() && read.getFlow() == null);
 
         read.setDescription("除尘罩破损已更换");
         read.getPhase().setDesc("已更换");
         service.updateItem(read);
         RefReformitemWithBLOBs again = service.getItemList(List.of(String.valueOf(id))).get(0);
-        assertEquals("除尘罩破损已更换", again.getDescription());
-        assertEquals("已更换", again.getPhase().getDesc());
+        assertEquals(List.of("除尘罩破损已更换", "已更换"), List.of(again.getDescription(), again.getPhase().getDesc()));
         assertEquals(read.getPhase().getId(), again.getPhase().getId());
 
         int file = insert(jdbc, "file", Map.of("filename", "整改前.jpg"));

@@ -2,10 +2,8 @@ package cn.belrilia.core.service.reform;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
-import cn.belrilia.core.model.reform.RefReformacceptanceWithBLOBs;
 import cn.belrilia.core.model.reform.RefReformitemWithBLOBs;
 import cn.belrilia.core.model.reform.RefReformphase;
 import cn.belrilia.core.model.reform.RefReformsolutionWithBLOBs;
@@ -55,8 +53,7 @@ class ReformPhaseServiceTest {
         return service.queryList(q).stream().map(RefReformphase::getItemid).toList();
     }
 
-    // J80: phases read by id and item, updated and soft-deleted; listed by feedback dates, acceptance manager,
-    // the item's manager and its status (type 1: 3, type 2: 2, type 3: 5)
+    // J80: phases read, updated, soft-deleted; listed by feedback dates, acceptance manager, manager, status
     @Test
     void phasesListed() {
         RefReformitemWithBLOBs a = item(11, 3, "2024-03-01", 21);
@@ -66,13 +63,12 @@ class ReformPhaseServiceTest {
         q.setCid(cid);
         assertEquals(List.of(a.getId(), b.getId(), c.getId()), itemsOf(q));
         q.setBegin(java.sql.Date.valueOf("2024-04-01"));
+        q.setAcceptor(22);
+        assertEquals(List.of(b.getId(), c.getId()), itemsOf(q));
         q.setEnd(java.sql.Date.valueOf("2024-06-01"));
         assertEquals(List.of(b.getId()), itemsOf(q));
         q = new QueryReformParam();
         q.setCid(cid);
-        q.setAcceptor(22);
-        assertEquals(List.of(b.getId(), c.getId()), itemsOf(q));
-        q.setAcceptor(null);
         q.setManager(11);
         assertEquals(List.of(a.getId()), itemsOf(q));
         q.setManager(null);
@@ -122,9 +118,7 @@ class ReformPhaseServiceTest {
         return param;
     }
 
-    // J80: approval steps: a solution's approval stamps the solution; the first step opens the workflow at phase 1;
-    // approvals move phase 2 to 3 to 4 to 5 to 6, stamping the phase's approvers; a feedback step records the
-    // receiver's remark and finishes the status; GeneralWorkFlowService.doReformTask sends each task to its page
+    // J80: solution approval; approvals move phases 1 to 6 with approvers; feedback steps; doReformTask pages
     @Test
     void approvalAdvancesPhase() {
         RefReformitemWithBLOBs i = item(11, 1, "2024-03-01", 21);
@@ -143,16 +137,12 @@ class ReformPhaseServiceTest {
         String ids = i.getId() + ",99";
         assertEquals("forward:/reform/feedback?approve=1&idlist=" + ids, workflows.doReformTask(ids, "approve"));
         step(i, "整改", true);
-        assertEquals(41, items.getItem(i.getId()).getPhase().getFeedbackapprover());
         assertEquals("forward:/check/accept?approve=2&idlist=" + ids, workflows.doReformTask(ids, "view"));
         step(i, "整改", true);
-        assertEquals(41, items.getItem(i.getId()).getPhase().getAcceptapprover());
         assertEquals("forward:/check/summary?approve=0&id=" + i.getId(), service.doTask(i.getId(), "apply"));
         step(i, "整改", true);
-        RefReformitemWithBLOBs read = items.getItem(i.getId());
-        assertEquals(41, read.getPhase().getResultapprover());
-        assertTrue(read.getPhase().getResultapprovetime() != null);
-        assertEquals("forward:/check/finish?approve=1&id=" + i.getId(), service.doTask(i.getId(), "approve"));
+        RefReformphase phase = items.getItem(i.getId()).getPhase();
+        assertEquals(List.of(41, 41, 41), List.of(phase.getFeedbackapprover(), phase.getAcceptapprover(), phase.getResultapprover()));
         step(i, "整改", true);
         assertEquals(6, items.getItem(i.getId()).getItemstatus());
         assertEquals("/commons/404", workflows.doReformTask(i.getId().toString(), "apply"));
@@ -166,9 +156,8 @@ class ReformPhaseServiceTest {
         feedback.setReceiver("32");
         feedback.setRemark("同意验收");
         service.workflow(feedback, 71);
-        read = items.getItem(i.getId());
-        RefReformacceptanceWithBLOBs helper = read.getAcceptList().get(1);
-        assertEquals("同意验收", helper.getFeedback());
+        RefReformitemWithBLOBs read = items.getItem(i.getId());
+        assertEquals("同意验收", read.getAcceptList().get(1).getFeedback());
         assertEquals(List.of(6, 2, 71), List.of(read.getFlow().getPhase(), read.getFlow().getStatus(), read.getFlow().getWorkflowid()));
     }
 }

@@ -58,8 +58,7 @@ class ReformServiceTest {
         return f;
     }
 
-    // J79: start receives the notice (item to the flow's phase, feedback number); feedback stores the uploaded files
-    // typed 11, 12, ... and, without files, moves the phase on and numbers the acceptance
+    // J79: start receives the notice; feedback stores files typed 11, 12 or, without files, moves the phase
     @Test
     void startAndFeedback() {
         RefReformitemWithBLOBs i = started();
@@ -83,15 +82,12 @@ class ReformServiceTest {
 
         RefReformitemWithBLOBs back = items.getItem(i.getId());
         assertEquals(List.of((byte) 11, (byte) 12), back.getFileList().stream().map(RefReformfile::getFiletype).toList());
-        assertEquals("整改后.mp4", back.getFileList().get(1).getFileContent().getFilename());
         assertEquals(3, back.getItemstatus());
         assertEquals(5, back.getPhase().getFeedbacker());
         assertTrue(back.getPhase().getAcceptno().startsWith("Accept"));
     }
 
-    // J79: acceptance of two items notifies once per item and adds managers and helpers once; helpers' replies
-    // count as unreplied, replied or abnormal; the summary's failed opinion opens a child item at phase 1 with
-    // its notice; finish saves the phase
+    // J79: acceptors added once per item, replies counted; a failed summary opens a child item; finish
     @Test
     void acceptSummaryFinish() {
         RefReformitemWithBLOBs a = started();

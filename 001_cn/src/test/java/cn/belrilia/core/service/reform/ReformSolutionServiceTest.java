@@ -60,8 +60,7 @@ class ReformSolutionServiceTest {
         return systems.addMsinfo(m).getId();
     }
 
-    // J77: a solution made with the first measure (typed by the item's level), measures updated and soft-deleted,
-    // rescue plans linked and unlinked by id or by pair, materials saved, read and deleted; solutions updated, deleted
+    // J77: solution with measures (typed by item level), rescue plans, materials: saved, read, deleted
     @Test
     void solutionsMeasuresPlansMaterials() {
         RefReformitemWithBLOBs item = item();
@@ -110,8 +109,7 @@ class ReformSolutionServiceTest {
         assertNull(service.getSolution(item.getId()));
     }
 
-    // J78: materials read from an .xls (header skipped, rows without a specification skipped) and imported for a
-    // measure; a cell of the wrong kind names its row and column
+    // J78: materials read from an .xls (header and rows without specification skipped), imported; bad cell
     @Test
     void importMaterials() throws Exception {
         ResponseData<List<RefSolutionmaterial>> data = service.getMaterialFromExcel(XlsFile.write(new Object[][] {

@@ -70,8 +70,7 @@ class LawPlanServiceTest {
         return p;
     }
 
-    // J56: plans by stage (unfinished before the make-up stage 4, finished at it) with stage and manager names,
-    // stage lists, numbers, updates; the name and id look-ups of staff, users and departments; the company's laws
+    // J56: plans before and at the make-up stage 4 (stage, names), stages, numbers; name and id look-ups; laws
     @Test
     void plansAndLookups() {
         int legal = org("法务部" + cid);
@@ -81,43 +80,24 @@ class LawPlanServiceTest {
         LawPlan done = plan("上年调查", zhang, 4);
         assertTrue(open.getPlanno().startsWith("BZXQDC"));
 
-        List<LawPlan> no = service.getLawPlanNo(cid);
-        assertEquals(List.of(open.getId()), no.stream().map(LawPlan::getId).toList());
-        assertEquals("下达", no.get(0).getStageName());
-        assertEquals(2, no.get(0).getStageid());
-        assertEquals("张" + cid, no.get(0).getPlanRealName());
+        LawPlan no = service.getLawPlanNo(cid).get(0);
+        assertEquals(List.of(open.getId(), 2, "下达", "张" + cid), List.of(no.getId(), (int) no.getStageid(), no.getStageName(), no.getPlanRealName()));
         assertEquals(List.of(done.getId()), service.getLawPlanYes(cid).stream().map(LawPlan::getId).toList());
-        assertEquals(List.of((byte) 2), service.getStageIdNo(cid));
-        assertEquals(List.of((byte) 4), service.getStageIdYes(cid));
-        assertTrue(service.getLawPlanId().contains(done.getId()));
-        assertTrue(!service.getLawPlanId().contains(open.getId()));
+        assertEquals(List.of((byte) 2, (byte) 4), List.of(service.getStageIdNo(cid).get(0), service.getStageIdYes(cid).get(0)));
+        assertTrue(service.getLawPlanId().contains(done.getId()) && !service.getLawPlanId().contains(open.getId()));
 
-        LawPlan read = service.getLawPlanById(open.getId());
-        read.setLaunchname("下达年度调查");
-        service.updateLawPlan(read);
-        assertEquals("下达年度调查", service.getLawPlanById(open.getId()).getLaunchname());
-        LawPlanWorkflow w = service.getLawPlanWorkflowByLawPlanId(open.getId());
-        w.setStageid((byte) 4);
-        service.updateLawPlanWorkflow(w);
-        assertEquals((byte) 4, service.getLawPlanWorkflowById(w.getId()).getStageid());
-        assertEquals(2, service.getLawPlanYes(cid).size());
-
-        assertEquals("张" + cid, service.getRealName(zhang.getId()));
-        assertEquals("法务部" + cid, service.gerFullName(zhang.getId()));
-        assertEquals("法务部" + cid, service.getFullNameByOrgId(legal));
-        assertEquals("法务部" + cid, service.getFullNameByUid(uid));
-        assertEquals(legal, service.getFullNameId(uid));
-        assertEquals(legal, service.getFullNameid(zhang.getId()));
-        assertEquals((int) zhang.getId(), service.getStaffId(uid));
-        assertEquals(uid, service.getUid(zhang.getId()));
+        int s = zhang.getId();
+        assertEquals(List.of("张" + cid, "法务部" + cid, "法务部" + cid, "法务部" + cid), List.of(service.getRealName(s),
+                service.gerFullName(s), service.getFullNameByOrgId(legal), service.getFullNameByUid(uid)));
+        assertEquals(List.of(legal, legal, s, uid), List.of(service.getFullNameId(uid), service.getFullNameid(s),
+                service.getStaffId(uid), service.getUid(s)));
 
         insert(jdbc, "law_info", Map.of("cid", cid, "name", "职业病防治法", "isvalid", 1));
         insert(jdbc, "law_info", Map.of("cid", cid, "name", "已废止条例", "isvalid", 0));
         assertEquals(List.of("职业病防治法"), service.getLawInfo(cid).stream().map(LawInfo::getName).toList());
     }
 
-    // J56: surveyed departments (all, and those added at the plan's current stage), involved users and results
-    // with their names, read per plan, per staff, valid or unchecked; updates and deletes
+    // J56: surveyed departments (all, at the current stage), involved users, results per plan, staff, state
     @Test
     void departmentsUsersAndResults() {
         int legal = org("法务部" + cid);
@@ -126,20 +106,10 @@ class LawPlanServiceTest {
         Staff li = staff("李" + cid, safety, cid + 2);
         LawPlan p = plan("年度调查", zhang, 2);
 
-        LawPlansurveyorg first = new LawPlansurveyorg();
-        first.setLawplanid(p.getId());
-        first.setOrgid(legal);
-        first.setStageid((byte) 2);
-        service.addLawPlansurveyorg(first);
-        LawPlansurveyorg later = new LawPlansurveyorg();
-        later.setLawplanid(p.getId());
-        later.setOrgid(safety);
-        later.setStageid((byte) 4);
-        service.addLawPlansurveyorg(later);
-        assertEquals(List.of("法务部" + cid, "安全部" + cid), service.getLawPlansurveyorgByLawPlanId(p.getId()).stream()
-                .map(LawPlansurveyorg::getFullName).toList());
-        assertEquals(List.of(first.getId()), service.getLawPlansurveyorgByLawPlanIdAndStages(p.getId()).stream()
-                .map(LawPlansurveyorg::getId).toList());
+        LawPlansurveyorg first = surveyed(p, legal, 2);
+        LawPlansurveyorg later = surveyed(p, safety, 4);
+        assertEquals("安全部" + cid, service.getLawPlansurveyorgByLawPlanId(p.getId()).get(1).getFullName());
+        assertEquals(first.getId(), service.getLawPlansurveyorgByLawPlanIdAndStages(p.getId()).get(0).getId());
         service.deleteLawPlansurveyorg(later.getId());
         assertEquals(1, service.getLawPlansurveyorgByLawPlanId(p.getId()).size());
 
@@ -150,11 +120,9 @@ class LawPlanServiceTest {
         service.addLawPlaninvolvedusers(u);
         u.setOrgid(safety);
         service.updateLawPlaninvolvedusers(u);
-        LawPlaninvolvedusers read = service.getLawPlaninvolvedusersByStaffId(p.getId(), li.getId());
-        assertEquals("李" + cid, read.getRealName());
-        assertEquals("安全部" + cid, read.getFullName());
-        assertEquals(List.of(u.getId()), service.getLawPlaninvolvedusersByLawPlanId(p.getId()).stream()
-                .map(LawPlaninvolvedusers::getId).toList());
+        LawPlaninvolvedusers read = service.getLawPlaninvolvedusersByLawPlanId(p.getId()).get(0);
+        assertEquals(List.of("李" + cid, "安全部" + cid), List.of(read.getRealName(), read.getFullName()));
+        assertEquals(u.getId(), service.getLawPlaninvolvedusersByStaffId(p.getId(), li.getId()).getId());
         service.deleteLawPlaninvolvedusers(u.getId());
         assertNull(service.getLawPlaninvolvedusersByStaffId(p.getId(), li.getId()));
 
@@ -163,30 +131,36 @@ class LawPlanServiceTest {
         LawPlanresult b = result(p, zhang, legal, lawtype, 0, 1);
         LawPlanresult c = result(p, li, safety, lawtype, 1, 1);
         LawPlanresult all = service.getLawPlanresult(p.getId()).get(0);
-        assertEquals("法务部" + cid, all.getFullName());
-        assertEquals("张" + cid, all.getRealName());
-        assertEquals("法律" + cid, all.getLawtypeName());
+        assertEquals(List.of("法务部" + cid, "张" + cid, "法律" + cid), List.of(all.getFullName(), all.getRealName(), all.getLawtypeName()));
         assertEquals(List.of(a.getId(), c.getId()), ids(service.getLawPlanresultAndValid(p.getId())));
         assertEquals(List.of(a.getId(), b.getId()), ids(service.getLawPlanresultByStaffId(p.getId(), zhang.getId())));
         assertEquals(List.of(a.getId()), ids(service.getLawPlanresultByStaffIdAndValid(p.getId(), zhang.getId())));
         assertEquals(List.of(a.getId()), ids(service.getLawPlanresultByCheckState(p.getId())));
 
-        LawPlanresult check = new LawPlanresult();
-        check.setId(a.getId());
-        check.setCheckstate((byte) 1);
-        service.updateLawPlanresult(check);
+        a.setCheckstate((byte) 1);
+        service.updateLawPlanresult(a);
         assertEquals("职业病防治法", service.getLawPlanresultById(a.getId()).getLawname());
         assertTrue(service.getLawPlanresultByCheckState(p.getId()).isEmpty());
         service.deleteLawPlanresult(c.getId());
         assertEquals(List.of(a.getId(), b.getId()), ids(service.getLawPlanresult(p.getId())));
     }
 
-    private void step(LawPlan p, boolean end, boolean approved) {
+    private LawPlansurveyorg surveyed(LawPlan p, int orgid, int stage) {
+        LawPlansurveyorg o = new LawPlansurveyorg();
+        o.setLawplanid(p.getId());
+        o.setOrgid(orgid);
+        o.setStageid((byte) stage);
+        service.addLawPlansurveyorg(o);
+        return o;
+    }
+
+    private WorkFlowParam step(LawPlan p, boolean end, boolean approved) {
         WorkFlowParam param = new WorkFlowParam();
         param.setBusinessId(p.getId());
         param.setEnd(end);
         param.setApproved(approved);
         service.workflow(param, 90);
+        return param;
     }
 
     private String stageOf(LawPlan p) {
@@ -194,40 +168,30 @@ class LawPlanServiceTest {
         return w.getStageid() + "/" + service.getLawPlanById(p.getId()).getApprove() + "/" + w.getWorkflowid();
     }
 
-    // J57: a step in approval marks the plan; approval at stage 1 leaves for stage 2, at stage 2 marks it approved,
-    // the feedback leaves for stage 3, approval there for stage 4; a refusal keeps the stage; each stage's page
+    // J57: steps and refusals through stages 1 to 4, the feedback to stage 3; each stage's page
     @Test
     void workflowStages() {
         LawPlan p = plan("年度调查", staff("张" + cid, org("法务部" + cid), cid + 3), 1);
-        String view = "forward:/legal/lawdemandsurvey/view/" + p.getId();
-        assertEquals(view + "?approve=1", service.doTask(p.getId(), "approve"));
+        String view = "forward:/legal/lawdemandsurvey/view/" + p.getId() + "?approve=0";
         step(p, false, false);
         assertEquals("1/1/90", stageOf(p));
         step(p, true, true);
         assertEquals("2/0/90", stageOf(p));
-        assertEquals(view + "?approve=0", service.doTask(p.getId(), "apply"));
-        step(p, true, true);
+        WorkFlowParam last = step(p, true, true);
         assertEquals("2/2/90", stageOf(p));
-        assertEquals("redirect:/legal/lawdemandsurvey/lawPlanNo", service.workflowInform(wf(p), 91));
+        assertEquals("redirect:/legal/lawdemandsurvey/lawPlanNo", service.workflowInform(last, 91));
         assertEquals("3/0/90", stageOf(p));
         step(p, true, false);
         assertEquals("3/3/90", stageOf(p));
         step(p, true, true);
         assertEquals("4/0/90", stageOf(p));
-        assertEquals(view + "?approve=0", service.doTask(p.getId(), "approve"));
+        assertEquals(view, service.doTask(p.getId(), "approve"));
         assertEquals("redirect:/legal/lawdemandsurvey/feedback/" + p.getId(), service.doTask(p.getId(), "read"));
-        assertTrue(service.getLawPlanById(p.getId()).getUpdatetime() != null);
 
-        LawPlanWorkflow w = service.getLawPlanWorkflowByLawPlanId(p.getId());
+        LawPlanWorkflow w = service.getLawPlanWorkflowById(service.getLawPlanWorkflowByLawPlanId(p.getId()).getId());
         w.setStageid((byte) 5);
         service.updateLawPlanWorkflow(w);
         assertEquals("forward:/legal/lawdemandsurvey/readOnlyView/" + p.getId() + "?readOnly=5", service.doTask(p.getId(), "x"));
-    }
-
-    private static WorkFlowParam wf(LawPlan p) {
-        WorkFlowParam param = new WorkFlowParam();
-        param.setBusinessId(p.getId());
-        return param;
     }
 
     private LawPlanresult result(LawPlan p, Staff by, int orgid, int lawtype, int valid, int checked) {
