@@ -1,5 +1,7 @@
 -- 表结构：ScriptsExecutor 在库中没有 wf_process 表时执行（语句以 ; 结尾，-- 开头的行是注释）
 -- snaker 流程引擎的表
+-- 流程、实例、任务的 id：本程序以整数传递（见 Application.snakerDbAccess）
+CREATE SEQUENCE wf_id_seq;
 CREATE TABLE wf_process (
     id                VARCHAR(32) PRIMARY KEY NOT NULL comment '主键ID',
     name              VARCHAR(100) comment '流程名称',
@@ -893,7 +895,7 @@ CREATE TABLE `hc_check_plan` (
     `manager` INT,
     `creator` INT,
     `create_time` DATETIME,
-    `isvalid` INT,
+    `isvalid` INT DEFAULT 1,
     `comment` VARCHAR(255),
     `status` INT,
     `phase` INT,
@@ -912,18 +914,12 @@ CREATE TABLE `hc_check_plan` (
     `startmanager_dept` INT,
     `startmanager` INT,
     `startcomment` VARCHAR(255),
-    `search_key` VARCHAR(255),
     `evalreport_name` VARCHAR(255),
     `checkreport_name` VARCHAR(255),
     `call_time` DATETIME,
     `launch_call_time` DATETIME,
     `launchremind_days` INT,
-    `check_area_ids` VARCHAR(255),
-    `is_reported_from_check_orginzation` TINYINT,
-    `update_time` DATETIME,
-    `complete_status` INT,
-    `stop_time_start` DATETIME,
-    `stop_time_end` DATETIME
+    `is_reported_from_check_orginzation` TINYINT DEFAULT 0
 );
 
 -- hccheckplan.HcCheckPlanArea
@@ -944,8 +940,7 @@ CREATE TABLE `hc_check_point_map` (
     `update_date` DATETIME,
     `company_id` INT,
     `name` VARCHAR(255),
-    `map_file_ids` VARCHAR(255),
-    `editor` VARCHAR(255)
+    `map_file_ids` VARCHAR(255)
 );
 
 -- hccheckplan.HcCheckResultReport
@@ -1006,7 +1001,6 @@ CREATE TABLE `hc_checkplanlaunch` (
     `hcplantid` INT,
     `hcplanttype` TINYINT,
     `tpcompanyid` INT,
-    `tp_company_name` VARCHAR(255),
     `checkdeptid` INT,
     `checkstaffid` INT,
     `isvalid` TINYINT,
@@ -1017,7 +1011,10 @@ CREATE TABLE `hc_checkplanlaunch` (
 -- hccheckplan.HcCheckplantestschedule
 CREATE TABLE `hc_checkplantestschedule` (
     id INT AUTO_INCREMENT PRIMARY KEY,
-    `hcplantid` INT
+    `hcplantid` INT,
+    `cid` INT,
+    `testdate` DATETIME,
+    `remark` VARCHAR(255)
 );
 
 -- hccheckplan.HcCheckplantestscheduledept
@@ -1056,21 +1053,33 @@ CREATE TABLE `hc_checkresult` (
 -- hccheckplan.HcCheckresultdata
 CREATE TABLE `hc_checkresultdata` (
     id INT AUTO_INCREMENT PRIMARY KEY,
+    `hcplantid` INT,
+    `harmid` INT,
     `resultid` INT,
     `datatype` INT,
-    `datacode` VARCHAR(255)
+    `datacode` VARCHAR(255),
+    `dataname` VARCHAR(255),
+    `datavalue` VARCHAR(255),
+    `isqualified` TINYINT
 );
 
 -- hccheckplan.HcCheckstorefile
 CREATE TABLE `hc_checkstorefile` (
     id INT AUTO_INCREMENT PRIMARY KEY,
-    `hcplantid` INT
+    `hcplantid` INT,
+    `cid` INT,
+    `storefile` INT,
+    `storeposition` VARCHAR(255),
+    `storemanager` INT
 );
 
 -- hccheckplan.HcSamplingprocess
 CREATE TABLE `hc_samplingprocess` (
     id INT AUTO_INCREMENT PRIMARY KEY,
-    `hcplantid` INT
+    `hcplantid` INT,
+    `cid` INT,
+    `processname` VARCHAR(255),
+    `processdesc` VARCHAR(255)
 );
 
 -- hccheckplan.HcSamplingprocessfiles
@@ -1085,13 +1094,19 @@ CREATE TABLE `hc_samplingprocessfiles` (
 -- hccheckplan.HcSamplingsolution
 CREATE TABLE `hc_samplingsolution` (
     id INT AUTO_INCREMENT PRIMARY KEY,
-    `hcplantid` INT
+    `hcplantid` INT,
+    `cid` INT,
+    `itemname` VARCHAR(255),
+    `itemcontent` VARCHAR(255)
 );
 
 -- hccheckplan.HcSamplingstaff
 CREATE TABLE `hc_samplingstaff` (
     id INT AUTO_INCREMENT PRIMARY KEY,
-    `hcplantid` INT
+    `hcplantid` INT,
+    `cid` INT,
+    `staffid` INT,
+    `duty` VARCHAR(255)
 );
 
 -- basic.Informmessage
@@ -1613,7 +1628,7 @@ CREATE TABLE `organization` (
     `fullname` VARCHAR(255),
     `cid` INT,
     `createtime` DATETIME,
-    `isvalid` TINYINT,
+    `isvalid` TINYINT DEFAULT 1,
     `deletetime` DATETIME,
     `pid` INT
 );
@@ -3556,7 +3571,7 @@ CREATE TABLE `workroleinfo` (
     `skill` VARCHAR(255),
     `createtime` DATETIME,
     `expiretime` DATETIME,
-    `isvalid` TINYINT,
+    `isvalid` TINYINT DEFAULT 1,
     `description` VARCHAR(255)
 );
 
