@@ -589,8 +589,6 @@ CREATE TABLE `eme_drill` (
     `status` INT,
     `statusname` VARCHAR(255),
     `phase` INT,
-    `phasename` VARCHAR(255),
-    `pagename` VARCHAR(255),
     `updatetime` DATETIME,
     `updateby` INT,
     `drilltext` VARCHAR(255)
@@ -644,14 +642,19 @@ CREATE TABLE `eme_drillstorefile` (
 CREATE TABLE `eme_drillsum` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `drillid` INT,
-    `sum_outline` VARCHAR(255),
-    `sum_process` VARCHAR(255),
-    `resultissue` VARCHAR(255)
+    `sum_outline` TEXT,
+    `sum_process` TEXT,
+    `resultissue` TEXT
 );
 
 -- emergency.EmeDrillteam
 CREATE TABLE `eme_drillteam` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `drillid` INT,
+    `teamname` VARCHAR(255),
+    `leaderid` INT,
+    `leadername` VARCHAR(255),
+    `duty` VARCHAR(255)
 );
 
 -- emergency.material.EmeMaterial
@@ -745,14 +748,7 @@ CREATE TABLE `eme_rescuedeptperson` (
     `org_charge_staff_id` INT,
     `editor` INT,
     `edit_time` DATETIME,
-    `is_valid` TINYINT,
-    `full_name` VARCHAR(255),
-    `rid` INT,
-    `work_name` VARCHAR(255),
-    `userbasicid` INT,
-    `real_name` VARCHAR(255),
-    `phone` VARCHAR(255),
-    `job_title` VARCHAR(255)
+    `is_valid` TINYINT
 );
 
 -- emergency.EmeRescueteam
@@ -852,7 +848,8 @@ CREATE TABLE `functiondeptmember` (
     `pid` INT,
     `staffid` INT,
     `isvalid` TINYINT,
-    `name` VARCHAR(255)
+    `name` VARCHAR(255),
+    `duty` VARCHAR(255)
 );
 
 -- basic.Harmfactordeclare
