@@ -3157,6 +3157,7 @@ CREATE TABLE `tp_certificate` (
 CREATE TABLE `tp_company` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `platformid` INT,
+    `companytype` INT,
     `companyname` VARCHAR(255),
     `managername` VARCHAR(255),
     `managertel` VARCHAR(255),
@@ -3167,17 +3168,28 @@ CREATE TABLE `tp_company` (
 
 -- thirdparty.TpCompanyrelateditems
 CREATE TABLE `tp_companyrelateditems` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `tpcid` INT,
+    `itemname` VARCHAR(255),
+    `itemtype` INT,
+    `isvalid` TINYINT,
+    `updatedate` DATETIME
 );
 
 -- thirdparty.TpCompanyrelateditemsfiles
 CREATE TABLE `tp_companyrelateditemsfiles` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `relateditemid` INT,
+    `fileid` INT,
+    `isvalid` TINYINT,
+    `updatedate` DATETIME
 );
 
 -- thirdparty.TpCompanytype
 CREATE TABLE `tp_companytype` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `typename` VARCHAR(255),
+    `isvalid` TINYINT
 );
 
 -- thirdparty.TpCompanytypecer
@@ -3190,6 +3202,7 @@ CREATE TABLE `train_paper_file` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `pid` INT,
     `type` INT,
+    `filename` VARCHAR(255),
     `fileurl` VARCHAR(255)
 );
 
@@ -3197,21 +3210,30 @@ CREATE TABLE `train_paper_file` (
 CREATE TABLE `trainattend` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `tid` INT,
-    `uname` VARCHAR(255)
+    `staffid` INT,
+    `uname` VARCHAR(255),
+    `orgname` VARCHAR(255)
 );
 
 -- train.Traindoc
 CREATE TABLE `traindoc` (
     id INT AUTO_INCREMENT PRIMARY KEY,
     `tid` INT,
-    `type` VARCHAR(255)
+    `type` VARCHAR(255),
+    `name` VARCHAR(255),
+    `fileurl` VARCHAR(255)
 );
 
 -- train.Trainevaluation
 CREATE TABLE `trainevaluation` (
     id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `name` VARCHAR(255),
+    `content` TEXT,
     `phase` TINYINT,
     `status` TINYINT,
+    `creator` INT,
+    `createtime` DATETIME,
     `updatetime` DATETIME
 );
 
@@ -3224,7 +3246,13 @@ CREATE TABLE `trainevaluationrange` (
 
 -- train.Trainfile
 CREATE TABLE `trainfile` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `typeid` INT,
+    `name` VARCHAR(255),
+    `fileurl` VARCHAR(255),
+    `remark` VARCHAR(255),
+    `updatetime` DATETIME
 );
 
 -- train.Trainfiletype
@@ -3245,43 +3273,88 @@ CREATE TABLE `trainpapers` (
     `testcount` INT,
     `testmanager` INT,
     `testmanagername` VARCHAR(255),
-    `remark` VARCHAR(255)
+    `remark` TEXT
 );
 
 -- train.TrainplanWithBLOBs
 CREATE TABLE `trainplan` (
     id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
     `no` VARCHAR(255),
+    `name` VARCHAR(255),
+    `traintype` INT,
+    `starttime` DATETIME,
+    `endtime` DATETIME,
+    `address` VARCHAR(255),
+    `teacher` VARCHAR(255),
+    `score` INT,
     `status` TINYINT,
-    `updatetime` DATETIME
+    `creator` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME,
+    `content` TEXT,
+    `summary` TEXT
 );
 
 -- train.Trainresult
 CREATE TABLE `trainresult` (
     id INT AUTO_INCREMENT PRIMARY KEY,
-    `tid` INT
+    `tid` INT,
+    `staffid` INT,
+    `uname` VARCHAR(255),
+    `score` INT,
+    `ispass` TINYINT
 );
 
 -- train.Trainsummarize
 CREATE TABLE `trainsummarize` (
     id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `year` INT,
+    `title` VARCHAR(255),
+    `content` TEXT,
     `phase` VARCHAR(255),
-    `status` VARCHAR(255)
+    `status` VARCHAR(255),
+    `creator` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME
 );
 
 -- thirdtime.TsOtherinfo
 CREATE TABLE `ts_otherinfo` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `infotype` INT,
+    `content` VARCHAR(255),
+    `createtime` DATETIME
 );
 
 -- thirdtime.TsProject
 CREATE TABLE `ts_project` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `cid` INT,
+    `projectno` VARCHAR(255),
+    `projectname` VARCHAR(255),
+    `projecttype` INT,
+    `projectmoney` DECIMAL(18,4),
+    `startdate` DATETIME,
+    `enddate` DATETIME,
+    `stat` INT,
+    `createby` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME
 );
 
 -- thirdtime.TsProjectOtherfile
 CREATE TABLE `ts_project_otherfile` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `filetype` INT,
+    `filetitle` VARCHAR(255),
+    `manager` VARCHAR(255),
+    `paper` VARCHAR(255),
+    `fileid` INT,
+    `createtime` DATETIME
 );
 
 -- thirdtime.TsProjectbasicinfo
@@ -3296,22 +3369,58 @@ CREATE TABLE `ts_projectbasicinfo` (
 
 -- thirdtime.TsProjectconstruction
 CREATE TABLE `ts_projectconstruction` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `reviewtime` DATETIME,
+    `revieworg` VARCHAR(255),
+    `reviewno` VARCHAR(255),
+    `stat` INT,
+    `createby` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME,
+    `isdraft` TINYINT(1)
 );
 
 -- thirdtime.TsProjectdesign
 CREATE TABLE `ts_projectdesign` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `reviewtime` DATETIME,
+    `revieworg` VARCHAR(255),
+    `reviewno` VARCHAR(255),
+    `stat` INT,
+    `createby` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME,
+    `isdraft` TINYINT(1)
 );
 
 -- thirdtime.TsProjectpilotrun
 CREATE TABLE `ts_projectpilotrun` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `reviewtime` DATETIME,
+    `revieworg` VARCHAR(255),
+    `reviewno` VARCHAR(255),
+    `stat` INT,
+    `createby` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME,
+    `isdraft` TINYINT(1)
 );
 
 -- thirdtime.TsProjectstart
 CREATE TABLE `ts_projectstart` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `reviewtime` DATETIME,
+    `revieworg` VARCHAR(255),
+    `reviewno` VARCHAR(255),
+    `stat` INT,
+    `createby` INT,
+    `createtime` DATETIME,
+    `updatetime` DATETIME,
+    `isdraft` TINYINT(1)
 );
 
 -- thirdtime.TsProjectstudy
@@ -3336,7 +3445,13 @@ CREATE TABLE `ts_projectstudy` (
 
 -- thirdtime.TsStartupapprovefile
 CREATE TABLE `ts_startupapprovefile` (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    `pro_id` INT,
+    `filetitle` VARCHAR(255),
+    `manager` VARCHAR(255),
+    `paper` VARCHAR(255),
+    `fileid` INT,
+    `createtime` DATETIME
 );
 
 -- basic.User
