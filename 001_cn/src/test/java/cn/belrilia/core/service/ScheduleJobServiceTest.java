@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.Rows;
 import cn.belrilia.core.model.sys.SysQuartzSchedulejob;
 import cn.belrilia.core.model.sys.SysQuartzSchedulejobExample;
 
@@ -24,7 +25,6 @@ import org.springframework.boot.ApplicationRunner;
 import org.springframework.boot.DefaultApplicationArguments;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 @SpringBootTest(classes = Application.class)
 class ScheduleJobServiceTest {
@@ -57,10 +57,8 @@ class ScheduleJobServiceTest {
     }
 
     private int row(String name, String cron, String status) {
-        return new SimpleJdbcInsert(jdbc).withTableName("sys_quartz_schedulejob").usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(Map.of("jobname", name, "jobgroup", "test", "cronexpression", cron,
-                        "status", status, "issync", 1, "beanclass", HoldingJob.class.getName()))
-                .intValue();
+        return Rows.insert(jdbc, "sys_quartz_schedulejob", Map.of("jobname", name, "jobgroup", "test",
+                "cronexpression", cron, "status", status, "issync", 1, "beanclass", HoldingJob.class.getName()));
     }
 
     private void drop(int id, String name) throws Exception {

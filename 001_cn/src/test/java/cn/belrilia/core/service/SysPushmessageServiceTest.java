@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.Rows;
 import cn.belrilia.core.model.sys.SysPushmessage;
 import cn.belrilia.core.model.sys.SysPushmessageResult;
 import cn.belrilia.core.model.sys.SysPushmessageResultExample;
@@ -20,7 +21,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 @SpringBootTest(classes = Application.class)
 class SysPushmessageServiceTest {
@@ -31,12 +31,6 @@ class SysPushmessageServiceTest {
     private JdbcTemplate jdbc;
 
     private final int cid = (int) (System.nanoTime() % 1_000_000_000);
-
-    /** A row of user or staff (the tables the fan-out reads), made the plain way. */
-    private int row(String table, Map<String, Object> values) {
-        return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id")
-                .usingColumns(values.keySet().toArray(new String[0])).executeAndReturnKey(values).intValue();
-    }
 
     private WorkFlowParam step(String approver) {
         WorkFlowParam p = new WorkFlowParam("healthCheck", 1);
@@ -52,8 +46,8 @@ class SysPushmessageServiceTest {
     // J6: a workflow step leaves a to-do message in the approver's inbox and a CC message in the CC staff's
     @Test
     void workflowStepMessagesApproverAndCc() {
-        int approver = row("staff", Map.of("cid", cid, "uid", 1));
-        int cc = row("staff", Map.of("cid", cid, "uid", 2));
+        int approver = Rows.insert(jdbc, "staff", Map.of("cid", cid, "uid", 1));
+        int cc = Rows.insert(jdbc, "staff", Map.of("cid", cid, "uid", 2));
         WorkFlowParam p = step(String.valueOf(approver));
         p.setCcOperator(String.valueOf(cc));
 
@@ -74,8 +68,8 @@ class SysPushmessageServiceTest {
     // J6 rules: a next approver takes the message from the approver, who becomes its sender; no title, no message
     @Test
     void nextApproverAndMissingTitle() {
-        int approver = row("staff", Map.of("cid", cid, "uid", 3));
-        int next = row("staff", Map.of("cid", cid, "uid", 4));
+        int approver = Rows.insert(jdbc, "staff", Map.of("cid", cid, "uid", 3));
+        int next = Rows.insert(jdbc, "staff", Map.of("cid", cid, "uid", 4));
         WorkFlowParam p = step(String.valueOf(approver));
         p.setNextApprover(String.valueOf(next));
         p.setProcessurl("/hc/plan/5");
@@ -94,9 +88,9 @@ class SysPushmessageServiceTest {
     // J7: a message is stored and fanned out to user and staff inboxes; unread counts drop as messages are read
     @Test
     void fanOutAndUnreadCounts() {
-        int u1 = row("user", Map.of("username", "u1-" + cid));
-        int u2 = row("user", Map.of("username", "u2-" + cid));
-        int s1 = row("staff", Map.of("cid", cid, "uid", u1));
+        int u1 = Rows.insert(jdbc, "user", Map.of("username", "u1-" + cid));
+        int u2 = Rows.insert(jdbc, "user", Map.of("username", "u2-" + cid));
+        int s1 = Rows.insert(jdbc, "staff", Map.of("cid", cid, "uid", u1));
         SysPushmessage msg = new SysPushmessage();
         msg.setCid(cid);
         msg.setTitle("通知 " + cid);
@@ -131,7 +125,7 @@ class SysPushmessageServiceTest {
     // J7: push channels "1xxxx" fan out to inboxes, the other set positions get a pending result for their channel
     @Test
     void pushChannelsAndResults() {
-        int s1 = row("staff", Map.of("cid", cid, "uid", 5));
+        int s1 = Rows.insert(jdbc, "staff", Map.of("cid", cid, "uid", 5));
         SysPushmessage msg = new SysPushmessage();
         msg.setCid(cid);
         msg.setTitle("渠道 " + cid);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.Rows;
 import cn.belrilia.core.framework.taglibs.builder.DialogPageTagBuilder;
 
 import java.util.ArrayList;
@@ -19,7 +20,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 import org.springframework.web.context.ContextLoader;
 import org.springframework.web.context.WebApplicationContext;
 
@@ -32,24 +32,19 @@ class TagsTest {
     @Autowired
     private DialogPageTagBuilder pager;
 
-    private int insert(String table, Map<String, Object> row) {
-        return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id").executeAndReturnKey(row)
-                .intValue();
-    }
-
     // J121: the tags find the program's context and read the staff's department and name, and the file's link
     @Test
     void staffAndFile() {
         assertSame(context, ContextLoader.getCurrentWebApplicationContext());
         int cid = ThreadLocalRandom.current().nextInt(1_000_000, Integer.MAX_VALUE);
-        int org = insert("organization", Map.of("fullname", "安全环保部", "cid", cid));
-        int staff = insert("staff", Map.of("cid", cid, "orgid", org, "userbasicid",
-                insert("userbasicinfo", Map.of("realname", "张三"))));
+        int org = Rows.insert(jdbc, "organization", Map.of("fullname", "安全环保部", "cid", cid));
+        int staff = Rows.insert(jdbc, "staff", Map.of("cid", cid, "orgid", org, "userbasicid",
+                Rows.insert(jdbc, "userbasicinfo", Map.of("realname", "张三"))));
         assertEquals("安全环保部/张三", StaffTag.getOrgAndName(staff));
-        assertEquals("", StaffTag.getOrgAndName(insert("staff", Map.of("cid", cid, "orgid", org))), "no basic info");
+        assertEquals("", StaffTag.getOrgAndName(Rows.insert(jdbc, "staff", Map.of("cid", cid, "orgid", org))), "no basic info");
         assertEquals("", StaffTag.getOrgAndName(null));
 
-        int file = insert("file", Map.of("ossurl", "2024/3/a.pdf", "filename", "<体检报告>.pdf"));
+        int file = Rows.insert(jdbc, "file", Map.of("ossurl", "2024/3/a.pdf", "filename", "<体检报告>.pdf"));
         assertEquals("<a id='f1' href='/ohs/upload/2024/3/a.pdf'>&lt;体检报告&gt;.pdf</a>",
                 FileDescTag.getFileDesc("f1", "/ohs", file));
         assertEquals("<a id='f1'></a>", FileDescTag.getFileDesc("f1", "/ohs", -1));

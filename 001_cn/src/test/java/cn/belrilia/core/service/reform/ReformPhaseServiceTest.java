@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.WebLayer;
 import cn.belrilia.core.model.reform.RefReformitemWithBLOBs;
 import cn.belrilia.core.model.reform.RefReformphase;
 import cn.belrilia.core.model.reform.RefReformsolutionWithBLOBs;
@@ -108,12 +109,9 @@ class ReformPhaseServiceTest {
     }
 
     private WorkFlowParam step(RefReformitemWithBLOBs i, String name, boolean end) {
-        WorkFlowParam param = new WorkFlowParam();
-        param.setBusinessId(i.getId());
+        WorkFlowParam param = WebLayer.step(i.getId(), end, end);
         param.setBusinessName(name);
         param.setApprover("41");
-        param.setEnd(end);
-        param.setApproved(end);
         service.workflow(param, 70);
         return param;
     }

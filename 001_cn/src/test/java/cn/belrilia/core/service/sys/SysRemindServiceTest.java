@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.Rows;
 import cn.belrilia.core.model.sys.SysPushmessage;
 import cn.belrilia.core.model.sys.SysRemind;
 import cn.belrilia.core.model.sys.SysRemindExample;
@@ -25,7 +26,6 @@ import org.quartz.TriggerKey;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 @SpringBootTest(classes = Application.class)
 class SysRemindServiceTest {
@@ -44,8 +44,7 @@ class SysRemindServiceTest {
     private final int cid = (int) (System.nanoTime() % 1_000_000_000);
 
     private int staff() {
-        return new SimpleJdbcInsert(jdbc).withTableName("staff").usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(Map.of("cid", cid, "uid", 9)).intValue();
+        return Rows.insert(jdbc, "staff", Map.of("cid", cid, "uid", 9));
     }
 
     private SysRemind remind(Integer staffId, String title, int minutesFromNow) {

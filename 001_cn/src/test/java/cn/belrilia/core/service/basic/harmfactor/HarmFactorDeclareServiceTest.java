@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.WebLayer;
 import cn.belrilia.core.model.basic.Declaredetails;
 import cn.belrilia.core.model.basic.Harmfactordeclare;
 import cn.belrilia.core.model.vo.QueryStaffParam;
@@ -120,10 +121,7 @@ class HarmFactorDeclareServiceTest {
     }
 
     private Harmfactordeclare step(Harmfactordeclare r, boolean approved, boolean applyBranch) {
-        WorkFlowParam p = new WorkFlowParam();
-        p.setBusinessId(r.getId());
-        p.setEnd(true);
-        p.setApproved(approved);
+        WorkFlowParam p = WebLayer.step(r.getId(), true, approved);
         p.setApplyBranch(applyBranch);
         service.workflow(p, 70 + r.getPhrase());
         return service.get(r.getId());

@@ -71,16 +71,8 @@ class PdMonitorServiceTest {
         return Rows.insert(jdbc, "user", Map.of("cid", cid, "userbaseid", basic, "username", "u" + basic));
     }
 
-    private WorkFlowParam param(int businessId, boolean end, boolean approved) {
-        WorkFlowParam p = new WorkFlowParam();
-        p.setBusinessId(businessId);
-        p.setEnd(end);
-        p.setApproved(approved);
-        return p;
-    }
-
     private PdMonitor step(PdMonitor m, boolean approved) {
-        service.workflow(param(m.getId(), true, approved), 1);
+        service.workflow(WebLayer.step(m.getId(), true, approved), 1);
         return service.getPdMonitorById(m.getId());
     }
 
@@ -228,7 +220,7 @@ class PdMonitorServiceTest {
         assertTrue(m.getNeednotice());
 
         WebLayer.signIn(null, cid, sender);
-        WorkFlowParam notice = param(m.getId(), false, false);
+        WorkFlowParam notice = WebLayer.step(m.getId(), false, false);
         notice.setReceiver(u1 + "," + u2);
         service.workflowInform(notice);
         assertEquals(3, service.getPdMonitorById(m.getId()).getPhrase());
@@ -238,12 +230,12 @@ class PdMonitorServiceTest {
         assertEquals("forward:/pdmonitorfeedback/pdmonitorfeedback?feedback=1&id=" + m.getId(), service.doTask(m.getId(), "read"));
 
         WebLayer.signIn(null, cid, u2);
-        WorkFlowParam refuse = param(m.getId(), true, false);
+        WorkFlowParam refuse = WebLayer.step(m.getId(), true, false);
         refuse.setNoAgreeInfo("剂量偏高");
         refuse.setNoAgreeOtherInfo("复测");
         assertEquals("/staff/pdmonitorfeedback/pdmonitorfeedback?menuid=431&id=" + m.getId(), service.workflowInform(refuse, 1));
         WebLayer.signIn(null, cid, u1);
-        service.workflowInform(param(m.getId(), true, true), 1);
+        service.workflowInform(WebLayer.step(m.getId(), true, true), 1);
         PdMonitorNoticeFeedbackExample ofU2 = new PdMonitorNoticeFeedbackExample();
         ofU2.createCriteria().andMonitorIdEqualTo(m.getId()).andWhoEqualTo(u2);
         PdMonitorNoticeFeedback f2 = feedbacks.getPdMonitorNoticeFeedbackListByExample(ofU2).get(0);
@@ -302,10 +294,10 @@ class PdMonitorServiceTest {
         Map<String, Object> info = checks.getPdCheckInfo(Map.of("id", c.getId()));
         assertEquals("核查员" + cid, info.get("checkstaffname"));
 
-        service.workflowCheck(param(c.getId(), false, true), 1);
-        service.workflowCheck(param(c.getId(), true, false), 1);
+        service.workflowCheck(WebLayer.step(c.getId(), false, true), 1);
+        service.workflowCheck(WebLayer.step(c.getId(), true, false), 1);
         assertNull(checks.getPdMonitorCheckById(c.getId()).getApproval());
-        service.workflowCheck(param(c.getId(), true, true), 1);
+        service.workflowCheck(WebLayer.step(c.getId(), true, true), 1);
         PdMonitorCheck closed = checks.getPdMonitorCheckById(c.getId());
         assertEquals(1, closed.getApproval());
         assertNotNull(closed.getClosetime());

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.Rows;
 import cn.belrilia.core.model.basic.Area;
 import cn.belrilia.core.model.basic.Companyparam;
 import cn.belrilia.core.model.basic.Staffworkrole;
@@ -21,7 +22,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 @SpringBootTest(classes = Application.class)
 class WorkRoleServiceTest {
@@ -85,11 +85,6 @@ class WorkRoleServiceTest {
         return a.getId();
     }
 
-    private int insert(String table, Map<String, Object> row) {
-        return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id").executeAndReturnKey(row)
-                .intValue();
-    }
-
     // J33: work roles with their areas (the company's role-area links), by name and keyword (paged, newest
     // first), area changes, soft delete that drops the links; job titles are the company's JOBTITLE_TYPE parameters
     @Test
@@ -130,9 +125,9 @@ class WorkRoleServiceTest {
         assertNull(roles.getByName(cid, "电焊工"));
         assertEquals(List.of(painter.getId()), roles.queryWorkrole(cid, null).stream().map(Workroleinfo::getId).toList());
 
-        int type = insert("companyparamtype", Map.of("cid", cid, "typecode", "JOBTITLE_TYPE", "typevalue", "岗位类别"));
-        insert("companyparam", Map.of("cid", cid, "paramtype", type, "paramvalue", "一线"));
-        insert("companyparam", Map.of("cid", cid, "paramtype", type + 1, "paramvalue", "其他"));
+        int type = Rows.insert(jdbc, "companyparamtype", Map.of("cid", cid, "typecode", "JOBTITLE_TYPE", "typevalue", "岗位类别"));
+        Rows.insert(jdbc, "companyparam", Map.of("cid", cid, "paramtype", type, "paramvalue", "一线"));
+        Rows.insert(jdbc, "companyparam", Map.of("cid", cid, "paramtype", type + 1, "paramvalue", "其他"));
         List<Companyparam> titles = roles.getJobTitle(cid);
         assertEquals(List.of("一线"), titles.stream().map(Companyparam::getParamvalue).toList());
     }

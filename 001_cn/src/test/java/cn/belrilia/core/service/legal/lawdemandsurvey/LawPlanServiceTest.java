@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
+import cn.belrilia.core.WebLayer;
 import cn.belrilia.core.model.basic.Staff;
 import cn.belrilia.core.model.basic.Userbasicinfo;
 import cn.belrilia.core.model.legal.LawInfo;
@@ -155,10 +156,7 @@ class LawPlanServiceTest {
     }
 
     private WorkFlowParam step(LawPlan p, boolean end, boolean approved) {
-        WorkFlowParam param = new WorkFlowParam();
-        param.setBusinessId(p.getId());
-        param.setEnd(end);
-        param.setApproved(approved);
+        WorkFlowParam param = WebLayer.step(p.getId(), end, approved);
         service.workflow(param, 90);
         return param;
     }
