@@ -121,7 +121,7 @@ public class MsReviseapply {
 			return "待审核";
 		} else if (status == 1) {
 			return "已审核";
-		} else if (status == 1) {
+		} else if (status == 2) {
 			return "审核不通过";
 		} else {
 			return "";

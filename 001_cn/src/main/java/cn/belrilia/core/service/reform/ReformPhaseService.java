@@ -188,7 +188,8 @@ public class ReformPhaseService implements IWorkflowService {
 		if (idlist != null) {
 			String[] arr = idlist.split(",");
 			for (String id : arr) {
-				RefReformitemWithBLOBs item = ReformItemService.getItem(Integer.valueOf(id));
+				RefReformitemWithBLOBs item = new RefReformitemWithBLOBs();
+				item.setId(Integer.valueOf(id));
 				item.setItemstatus(record.getPhase());
 				ReformItemService.updateItem(item);
 				if (record.getId() == null) {

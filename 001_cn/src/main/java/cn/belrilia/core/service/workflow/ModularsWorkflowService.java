@@ -197,7 +197,7 @@ public class ModularsWorkflowService {
 
 		wf.setBusinessmangerid(wfparam.getStaffId());
 		if (!StringUtils.isEmpty(wfparam.getBusinessplantime())) {
-			wf.setBusinessactualtime(DateUtils.StringToDate(wfparam.getBusinessplantime()));// 要求完成时间
+			wf.setBusinessplantime(DateUtils.StringToDate(wfparam.getBusinessplantime()));// 要求完成时间
 		}
 
 		if (!StringUtils.isEmpty(wfparam.getBusinessactualtime())) {
@@ -258,7 +258,7 @@ public class ModularsWorkflowService {
 
 		wf.setBusinessmangerid(wfparam.getStaffId());
 		if (!StringUtils.isEmpty(wfparam.getBusinessplantime())) {
-			wf.setBusinessactualtime(DateUtil.str2date(wfparam.getBusinessplantime()));// 要求完成时间
+			wf.setBusinessplantime(DateUtil.str2date(wfparam.getBusinessplantime()));// 要求完成时间
 		}
 
 		if (!StringUtils.isEmpty(wfparam.getBusinessactualtime())) {
@@ -501,7 +501,7 @@ public class ModularsWorkflowService {
 		wf.setBusinessno(wfparam.getMessageno());// 业务流水号
 		wf.setBusinessmangerid(wfparam.getStaffId());
 		if (!StringUtils.isEmpty(wfparam.getBusinessplantime())) {
-			wf.setBusinessactualtime(DateUtil.str2date(wfparam.getBusinessplantime()));// 要求完成时间
+			wf.setBusinessplantime(DateUtil.str2date(wfparam.getBusinessplantime()));// 要求完成时间
 		}
 
 		if (!StringUtils.isEmpty(wfparam.getBusinessactualtime())) {

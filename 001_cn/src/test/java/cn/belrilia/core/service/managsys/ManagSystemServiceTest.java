@@ -94,7 +94,8 @@ class ManagSystemServiceTest {
         assertTrue(service.getMsinfoOccupList(0, noise).isEmpty());
     }
 
-    // J58: revision requests with their entities, searched by type, keyword and dates; no company, no list
+    // J58: revision requests with their entities and a refusal's status text, searched by type, keyword and dates;
+    // no company, no list
     @Test
     void revisionRequests() {
         int work = param("作业制度");
@@ -127,10 +128,12 @@ class ManagSystemServiceTest {
         assertEquals(List.of("动火作业制度", "作业制度", "王" + cid, "质管部" + cid), List.of(read.getExcel_Managsysname(),
                 read.getExcel_Paramvalue(), read.getExcel_ReviseUserbasicname(), read.getExcel_departmentName()));
         read.setSerialno("FZ-001");
+        read.setStatus(2);
         service.updateMsreviseApply(read);
         MsReviseapplyExample byCid = new MsReviseapplyExample();
         byCid.createCriteria().andCidEqualTo(cid).andIdEqualTo(r.getId());
-        assertEquals("FZ-001", service.getMsreviseApplyListByExample(byCid).get(0).getSerialno());
+        MsReviseapply refused = service.getMsreviseApplyListByExample(byCid).get(0);
+        assertEquals(List.of("FZ-001", "审核不通过"), List.of(refused.getSerialno(), refused.getStatusHtml()));
 
         QueryManagParam q = new QueryManagParam();
         q.setCid(cid);

@@ -1,10 +1,12 @@
 package cn.belrilia.core.service.reform;
 
+import static cn.belrilia.core.Rows.insert;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import cn.belrilia.core.Application;
 import cn.belrilia.core.WebLayer;
+import cn.belrilia.core.model.reform.RefReformfile;
 import cn.belrilia.core.model.reform.RefReformitemWithBLOBs;
 import cn.belrilia.core.model.reform.RefReformphase;
 import cn.belrilia.core.model.reform.RefReformsolutionWithBLOBs;
@@ -14,10 +16,12 @@ import cn.belrilia.core.model.vo.WorkFlowParam;
 import cn.belrilia.core.service.workflow.GeneralWorkFlowService;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 @SpringBootTest(classes = Application.class)
 class ReformPhaseServiceTest {
@@ -32,6 +36,9 @@ class ReformPhaseServiceTest {
 
     @Autowired
     private GeneralWorkFlowService workflows;
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     private final int cid = (int) (System.nanoTime() % 1_000_000_000);
 
@@ -87,11 +94,16 @@ class ReformPhaseServiceTest {
         assertEquals((byte) 0, service.get(p.getId()).getIsvalid());
     }
 
-    // J80: items moved to a phase together (one workflow row) and stopped in a batch (phase -1)
+    // J80: items moved to a phase together (one workflow row), also an item with a photo, and stopped in a
+    // batch (phase -1)
     @Test
     void moveAndStop() {
         RefReformitemWithBLOBs a = item(11, 1, "2024-03-01", 21);
         RefReformitemWithBLOBs b = item(11, 1, "2024-03-01", 21);
+        RefReformfile photo = new RefReformfile();
+        photo.setFile(insert(jdbc, "file", Map.of("filename", "整改前.jpg")));
+        b.setFileList(List.of(photo));
+        items.updateItem(b);
         RefReformworkflow flow = new RefReformworkflow();
         flow.setItemid(a.getId());
         flow.setPhase(2);

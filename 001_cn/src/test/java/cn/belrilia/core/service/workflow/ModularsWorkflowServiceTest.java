@@ -116,14 +116,16 @@ class ModularsWorkflowServiceTest {
         assertEquals("不适用", service.getworkflowActor(42, wf.getId()).getActorResult());
     }
 
-    // J111: completing adds a finished step; terminating adds a terminated one, except while a step awaits
-    // approval or after the business has changed state
+    // J111: completing adds a finished step, terminating a terminated one (each with its required time), except
+    // while a step awaits approval or after the business has changed state
     @Test
     void completeAndTerminate() {
         WorkFlowParam p = param(15, 3);
         p.setRemark("取消");
+        p.setBusinessplantime("2026-03-31");
         WfModularsWorkflow t = service.terminateWorkflow(cid, p);
         assertEquals((byte) 2, service.getWfModularsWorkflowById(t.getId()).getBusinessstate());
+        assertEquals(DateUtil.str2date("2026-03-31"), service.getWfModularsWorkflowById(t.getId()).getBusinessplantime());
         assertNull(service.terminateWorkflow(cid, p));
 
         WorkFlowParam apply = param(15, 4);
@@ -135,10 +137,14 @@ class ModularsWorkflowServiceTest {
         WfModularsWorkflow copy = service.terminateWorkflow(cid, param(15, 4));
         assertEquals(List.of((byte) 2, (byte) 2), statuses(copy.getId()));
 
-        service.completeWorkflow(cid, param(15, 5));
+        WorkFlowParam done = param(15, 5);
+        done.setBusinessplantime("2026-03-31");
+        service.completeWorkflow(cid, done);
         WfModularsWorkflow last = service.getLastWorkflow(cid, "planyear", 5);
         assertEquals(List.of((byte) 0, (byte) 1), statuses(last.getId()));
         assertEquals(15, last.getProcessid());
+        assertEquals(DateUtil.str2date("2026-03-31"), last.getBusinessplantime());
+        assertNull(last.getBusinessactualtime());
     }
 
     // J111: plain records of steps and actors
@@ -168,12 +174,14 @@ class ModularsWorkflowServiceTest {
         assertTrue(service.getWfModularsWorkflowListByExample(ex).isEmpty());
     }
 
-    // J112: steps found by criteria (and by approver, with the approver's part), grouped by day, newest first
+    // J112: steps found by criteria (by approver, with the approver's part; by required time), grouped by day,
+    // newest first
     @Test
     void queryAndGroupByDay() {
         WorkFlowParam apply = param(15, 7);
         apply.setNeedapprove(true);
         apply.setApprover("61");
+        apply.setBusinessplantime("2026-03-31");
         WfModularsWorkflow older = service.executeProcessWfModular(cid, apply);
         older.setApplyerDatetime(DateUtil.addMinutes(new Date(), -2 * 24 * 60));
         service.updateWfModularsWorkflow(older);
@@ -189,6 +197,11 @@ class ModularsWorkflowServiceTest {
         List<WfModularsWorkflow> mine = service.getworkflowByQuery(q);
         assertEquals(1, mine.size());
         assertEquals((byte) 2, mine.get(0).getActorType());
+        q.setApprover(null);
+        q.setSbusinessplantime(DateUtil.str2date("2026-03-01"));
+        q.setEbusinessplantime(DateUtil.str2date("2026-04-30"));
+        assertEquals(List.of(older.getId()), service.getworkflowByQuery(q).stream()
+                .map(WfModularsWorkflow::getId).collect(Collectors.toList()));
         q.setKeyword("无此业务");
         assertTrue(service.getworkflowByQuery(q).isEmpty());
         assertTrue(service.getworkflowByQuery(new QueryWorkflowParam()).isEmpty());
