@@ -68,8 +68,9 @@ public class SYSLogAspect {
 	}
 
 	@Around("pointcutExpression()")
-	public Object aroundMethod(ProceedingJoinPoint joinPoint) {
+	public Object aroundMethod(ProceedingJoinPoint joinPoint) throws Throwable {
 		Object object = null;
+		boolean proceeded = false;
 		try {
 			String methodName = joinPoint.getSignature().getName();
 			SYSLOG tracedAnnotation = getSYSLOG(joinPoint);
@@ -95,18 +96,24 @@ public class SYSLogAspect {
 				log.setType(getMethodType(methodName));
 				sysLogService.addSysLog(log);
 
+				proceeded = true;
 				object = joinPoint.proceed();
 			} else if (Pattern.matches("(get)[\\S]*", methodName)) {
+				proceeded = true;
 				object = joinPoint.proceed();
 			} else {
+				proceeded = true;
 				object = joinPoint.proceed();
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
+			if (proceeded)
+				throw e;
 			try {
 				object = joinPoint.proceed();
 			} catch (Throwable e1) {
 				e1.printStackTrace();
+				throw e1;
 			}
 		}
 		return object;

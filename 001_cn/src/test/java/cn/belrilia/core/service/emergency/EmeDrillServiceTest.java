@@ -3,6 +3,7 @@ package cn.belrilia.core.service.emergency;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.belrilia.core.Application;
@@ -32,6 +33,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.snaker.engine.SnakerEngine;
+import org.snaker.engine.SnakerException;
 import org.snaker.engine.access.QueryFilter;
 import org.snaker.engine.entity.Order;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -261,7 +263,7 @@ class EmeDrillServiceTest {
     }
 
     // J41: a receiver's feedback is written to his notice and ends the notice's snaker task as the signed-in staff
-    // member; one who is not in the task's group leaves notice and task as they were
+    // member; one who is not in the task's group is refused and leaves notice and task as they were
     @Test
     void feedbackEndsTask() {
         int id = drill("反馈演练").getId();
@@ -278,7 +280,7 @@ class EmeDrillServiceTest {
         staff.setId(s);
         try {
             WebLayer.signIn(staff, cid, uid);
-            service.InitiateFeedback(p, feedback);
+            assertThrows(SnakerException.class, () -> service.InitiateFeedback(p, feedback));
             assertNotNull(facets.getEngine().query().getTask("" + task));
             assertNull(service.getInforms(id).get(0).getIsagreed());
             WebLayer.signIn(staff, cid, uid, "g" + cid);
