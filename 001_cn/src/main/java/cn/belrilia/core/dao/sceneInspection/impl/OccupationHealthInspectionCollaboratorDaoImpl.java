@@ -46,7 +46,7 @@ public class OccupationHealthInspectionCollaboratorDaoImpl implements Occupation
     @Override
     public int insertSelective(OccupationHealthInspectionCollaborator record) {
         EntityUtil.getInstance().setCreateAndUpdateInfo(record);
-        return collaboratorMapper.insert(record);
+        return collaboratorMapper.insertSelective(record);
     }
 
     @Override
