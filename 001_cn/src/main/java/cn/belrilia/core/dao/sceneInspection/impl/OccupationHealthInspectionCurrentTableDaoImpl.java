@@ -72,7 +72,7 @@ public class OccupationHealthInspectionCurrentTableDaoImpl implements
 	@Override
 	public int insertSelective(OccupationHealthInspectionCurrentTable record) {
 		EntityUtil.getInstance().setCreateAndUpdateInfo(record);
-		return currentTableMapper.insert(record);
+		return currentTableMapper.insertSelective(record);
 	}
 
 	@Override
