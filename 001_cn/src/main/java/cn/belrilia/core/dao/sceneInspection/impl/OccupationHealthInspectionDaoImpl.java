@@ -156,6 +156,8 @@ public class OccupationHealthInspectionDaoImpl implements OccupationHealthInspec
 					criteria.andIdIn(inspectionIdList);
 					criteria1.andIdIn(inspectionIdList);
 				}
+				else
+					return new PageInfo<OccupationHealthInspection>(new ArrayList<OccupationHealthInspection>());
 			}
 			
 		}
