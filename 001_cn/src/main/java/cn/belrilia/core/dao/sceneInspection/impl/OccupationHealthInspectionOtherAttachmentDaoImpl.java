@@ -48,7 +48,7 @@ public class OccupationHealthInspectionOtherAttachmentDaoImpl implements Occupat
     @Override
     public int insertSelective(OccupationHealthInspectionOtherAttachment record) {
         EntityUtil.getInstance().setCreateAndUpdateInfo(record);
-        return this.otherAttachementMapper.insert(record);
+        return this.otherAttachementMapper.insertSelective(record);
     }
 
     @Override
