@@ -45,7 +45,7 @@ public class OccupationHealthInspectionPaperManagerDaoImpl implements Occupation
     @Override
     public int insertSelective(OccupationHealthInspectionPaperManager record) {
         EntityUtil.getInstance().setCreateAndUpdateInfo(record);
-        return this.paperManagerMapper.insert(record);
+        return this.paperManagerMapper.insertSelective(record);
     }
 
     @Override
