@@ -12,6 +12,12 @@ public class SerialTool {
     private static SecureRandom random = new SecureRandom();
     private static SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
 
+    private static String formatDate(Date d) {
+        synchronized (format) {
+            return format.format(d);
+        }
+    }
+
     /**
      * 获取32位UUID
      */
@@ -21,19 +27,19 @@ public class SerialTool {
 
     public static String CheckNo() {
         Date d = new Date();
-        String r = new StringBuilder("TJ").append(format.format(d)).append(Math.abs(random.nextInt(1000))).toString();
+        String r = new StringBuilder("TJ").append(formatDate(d)).append(Math.abs(random.nextInt(1000))).toString();
         return r;
     }
 
     public static String ReformNo() {
         Date d = new Date();
-        String r = new StringBuilder("Reform").append(format.format(d)).append(Math.abs(random.nextInt(1000))).toString();
+        String r = new StringBuilder("Reform").append(formatDate(d)).append(Math.abs(random.nextInt(1000))).toString();
         return r;
     }
 
     public static String RefInformNo() {
         Date d = new Date();
-        String r = new StringBuilder("RefInform").append(format.format(d)).append(Math.abs(random.nextInt(1000))).toString();
+        String r = new StringBuilder("RefInform").append(formatDate(d)).append(Math.abs(random.nextInt(1000))).toString();
         return r;
     }
 
@@ -41,7 +47,7 @@ public class SerialTool {
         Date d = new Date();
         //生成执法编号
         String r = new StringBuilder("BZXQDC")
-                .append(format.format(d).substring(0, 6))
+                .append(formatDate(d).substring(0, 6))
                 .append(Math.abs(random.nextInt(1000))).toString();
         return r;
     }
@@ -50,7 +56,7 @@ public class SerialTool {
         Date d = new Date();
         //生成危险品编码
         String r = new StringBuilder("OWHPPC")
-                .append(format.format(d).substring(0, 6))
+                .append(formatDate(d).substring(0, 6))
                 .append(Math.abs(random.nextInt(1000))).toString();
         return r;
     }
@@ -59,7 +65,7 @@ public class SerialTool {
      * 生成业务号
      */
     public static String generatorNo(String prefix) {
-        return String.format("%s%s%s", prefix, format.format(new Date()), Math.abs(random.nextInt(1000)));
+        return String.format("%s%s%s", prefix, formatDate(new Date()), Math.abs(random.nextInt(1000)));
 
     }
 
