@@ -22,7 +22,7 @@ public class DialogPageTagBuilder implements TagBuilder {
 
 
     @Override
-    public String build(TagDTO dto) {
+    public synchronized String build(TagDTO dto) {
         totalPages = dto.getProperty(TOTAL_PAGES);
         curPage = dto.getProperty(CURPAGE);
         eventname = dto.getProperty(EVENTNAME);
