@@ -22,6 +22,7 @@ import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.BorderStyle;
+import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.FillPatternType;
 import org.apache.poi.ss.usermodel.HorizontalAlignment;
 import org.apache.poi.ss.usermodel.VerticalAlignment;
@@ -39,6 +40,7 @@ public class ExportListExcel {
 	private HSSFDataFormat format = null;
 	private HSSFRow hdRow = null;
 	private int rowCounts = 1;
+	private HSSFCellStyle mergeStyle = null;
 	/**
 	 * 标题
 	 */
@@ -159,11 +161,15 @@ public class ExportListExcel {
 	}
 
 	private void addMergedRegion2(int colIndex, HSSFRow firstRow, HSSFRow endRow) {
-		HSSFCellStyle style = wb.createCellStyle();
-		style.setVerticalAlignment(VerticalAlignment.CENTER); // 垂直
-		style.setAlignment(HorizontalAlignment.CENTER); // 水平
-		String s_will = firstRow.getCell(colIndex).getStringCellValue();
-		String s_current = endRow.getCell(colIndex).getStringCellValue();
+		if (mergeStyle == null) {
+			mergeStyle = wb.createCellStyle();
+			mergeStyle.setVerticalAlignment(VerticalAlignment.CENTER); // 垂直
+			mergeStyle.setAlignment(HorizontalAlignment.CENTER); // 水平
+		}
+		HSSFCellStyle style = mergeStyle;
+		DataFormatter formatter = new DataFormatter();
+		String s_will = formatter.formatCellValue(firstRow.getCell(colIndex));
+		String s_current = formatter.formatCellValue(endRow.getCell(colIndex));
 		if (s_will.equals(s_current)) {
 			sheet.addMergedRegion(new CellRangeAddress(firstRow.getRowNum(), endRow.getRowNum(), colIndex, colIndex));
 			// 获取单元格
