@@ -2,7 +2,9 @@ package cn.belrilia.core.model.basic;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 区域信息
@@ -82,21 +84,31 @@ public class Area implements Cloneable {
 
         Area area = null;
         try {
-            area = (Area) super.clone();
-            if (this.pArea != null) {
-                area.pArea = this.pArea.clone();
-            }
-            if (this.childList != null) {
-                final List<Area> list = new ArrayList<>();
-                for (int i = 0; i < this.childList.size(); i++) {
-                    final Area child = this.childList.get(i).clone();
-                    list.add(child);
-                }
-                area.childList = list;
-            }
+            area = this.cloneGraph(new IdentityHashMap<>());
             return area;
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
+        }
+        return area;
+    }
+
+    private Area cloneGraph(Map<Area, Area> clones) throws CloneNotSupportedException {
+        Area area = clones.get(this);
+        if (area != null) {
+            return area;
+        }
+        area = (Area) super.clone();
+        clones.put(this, area);
+        if (this.pArea != null) {
+            area.pArea = this.pArea.cloneGraph(clones);
+        }
+        if (this.childList != null) {
+            final List<Area> list = new ArrayList<>();
+            for (int i = 0; i < this.childList.size(); i++) {
+                final Area child = this.childList.get(i).cloneGraph(clones);
+                list.add(child);
+            }
+            area.childList = list;
         }
         return area;
     }
@@ -287,7 +299,7 @@ public class Area implements Cloneable {
 
         final int PRIME = 59;
         int result = 1;
-        final Object $pArea = this.getPArea();
+        final Object $pArea = this.getPArea() == null ? null : this.getPArea().getId();
         result = result * PRIME + ($pArea == null ? 43 : $pArea.hashCode());
         final Object $childList = this.getChildList();
         result = result * PRIME + ($childList == null ? 43 : $childList.hashCode());
@@ -322,6 +334,6 @@ public class Area implements Cloneable {
 
     @Override
     public String toString() {
-        return "Area(pArea=" + this.getPArea() + ", childList=" + this.getChildList() + ", workroleList=" + this.getWorkroleList() + ", id=" + this.getId() + ", cid=" + this.getCid() + ", pid=" + this.getPid() + ", areaname=" + this.getAreaname() + ", areausage=" + this.getAreausage() + ", acreage=" + this.getAcreage() + ", createtime=" + this.getCreatetime() + ", address=" + this.getAddress() + ", manager=" + this.getManager() + ", tel=" + this.getTel() + ", isvalid=" + this.getIsvalid() + ", level=" + this.getLevel() + ")";
+        return "Area(pArea=" + (this.getPArea() == null ? null : this.getPArea().getId()) + ", childList=" + this.getChildList() + ", workroleList=" + this.getWorkroleList() + ", id=" + this.getId() + ", cid=" + this.getCid() + ", pid=" + this.getPid() + ", areaname=" + this.getAreaname() + ", areausage=" + this.getAreausage() + ", acreage=" + this.getAcreage() + ", createtime=" + this.getCreatetime() + ", address=" + this.getAddress() + ", manager=" + this.getManager() + ", tel=" + this.getTel() + ", isvalid=" + this.getIsvalid() + ", level=" + this.getLevel() + ")";
     }
 }
