@@ -19,7 +19,6 @@ public class OccupationHealthInspectionCurrentTable extends BaseEntity {
     }
 
     @Override
-    @CacheKeyMethod
     public Integer getId() {
         return id;
     }
