@@ -110,12 +110,16 @@ public class WorkFlowParam {
 		setRemark((String) map.get("remark"));
 		setBusinessId((Integer)map.get("businessId"));
 		if (map.get("businessIdList")!= null && map.get("businessIdList")!=""){
-			List<String> list=(List)map.get("businessIdList");
-			StringBuffer s = new StringBuffer();
-			for (String id:list) {
-				s.append(id+",");
+			if (map.get("businessIdList") instanceof String) {
+				setBusinessIdList((String) map.get("businessIdList"));
+			} else {
+				List<String> list=(List)map.get("businessIdList");
+				StringBuffer s = new StringBuffer();
+				for (String id:list) {
+					s.append(id+",");
+				}
+				setBusinessIdList(s.length() > 0 ? s.substring(0,s.length()-1) : "");
 			}
-			setBusinessIdList(s.substring(0,s.length()-1));
 		}
 		setBusinessType((String) map.get("businessType"));
 		setBusinessName((String) map.get("businessName"));
