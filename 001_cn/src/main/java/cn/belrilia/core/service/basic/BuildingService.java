@@ -170,6 +170,8 @@ public class BuildingService {
 		int count=0;
 		count += buildingassistroomMapper.insertSelective(record);
 		List<Buildingfacility> list = record.getFacilityList();
+		if(list==null)
+			return count;
 		for(int i=0; i<list.size(); i++){
 			Buildingfacility facility = list.get(i);			
 			facility.setRoomid(record.getId());
