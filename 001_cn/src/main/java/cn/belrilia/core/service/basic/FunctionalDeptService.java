@@ -133,12 +133,14 @@ public class FunctionalDeptService {
     
     @Transactional
     public int editOrg(Functiondeptmember m, Integer file1, Integer id1, Integer file2, Integer id2) {
-        if (m.getId() == null) {
-            return functiondeptmemberMapper.insertSelective(m);
+        boolean isNew = m.getId() == null;
+        int count = 0;
+        if (isNew) {
+            count = functiondeptmemberMapper.insertSelective(m);
         }
         // 再判断是否有文件
         if (file1 != null || file2 != null) {
-            Functiondeptmember member = functiondeptmemberMapper.selectByPrimaryKey(m.getId());
+            Functiondeptmember member = isNew ? m : functiondeptmemberMapper.selectByPrimaryKey(m.getId());
             Usercertificate cer1 = null;
             Usercertificate cer2 = null;
             if (file1 != null) {
@@ -173,7 +175,7 @@ public class FunctionalDeptService {
                 }
             }
         }
-        return functiondeptmemberMapper.updateByPrimaryKeySelective(m);
+        return isNew ? count : functiondeptmemberMapper.updateByPrimaryKeySelective(m);
         
     }
     

@@ -58,8 +58,9 @@ class FunctionalDeptServiceTest {
         assertNull(service.getByType(cid, (byte) 1));
     }
 
-    // J17: a head is added by editOrg, members under the head by createMember (named after the staff); editOrg
-    // updates a member and files its certificates (new, or replacing one); members are updated and soft-deleted
+    // J17: a head is added by editOrg with its certificate, members under the head by createMember (named after the
+    // staff); editOrg updates a member and files its certificates (new, or replacing one); members are updated and
+    // soft-deleted
     @Test
     void membersAndCertificates() {
         Functiondept d = dept(1);
@@ -69,7 +70,8 @@ class FunctionalDeptServiceTest {
         head.setStaffid(headStaff);
         head.setName("赵六");
         head.setIsvalid((byte) 1);
-        assertEquals(1, service.editOrg(head, null, null, null, null));
+        assertEquals(1, service.editOrg(head, 100, null, null, null));
+        assertEquals(List.of("100"), service.get1(headStaff, (byte) 1).stream().map(Usercertificate::getOssid).toList());
         int s1 = OrganizationServiceTest.staff(staffService, cid, "钱七", null, null);
         int s2 = OrganizationServiceTest.staff(staffService, cid, "孙八", null, null);
         assertEquals(2, service.createMember(head.getId(), List.of(s1, s2)));
