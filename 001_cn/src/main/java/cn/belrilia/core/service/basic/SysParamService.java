@@ -18,6 +18,8 @@ import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.cache.Cache;
+import org.springframework.cache.CacheManager;
 import org.springframework.cache.annotation.CacheEvict;
 import org.springframework.cache.annotation.Cacheable;
 import org.springframework.stereotype.Service;
@@ -30,6 +32,9 @@ public class SysParamService {
 
     @Autowired
     private SysparamtypeMapper sysparamtypeMapper;
+
+    @Autowired
+    private CacheManager cacheManager;
 
     @Cacheable(value = "sys", key = "'Sysparamtype-key-'+#id")
     public Sysparamtype getParamType(int id) {
@@ -87,6 +92,10 @@ public class SysParamService {
             if (param.getId() != null) {
                 //id不为空表示更新
                 count += mapper.updateByPrimaryKeySelective(param);
+                Cache cache = cacheManager.getCache("sys");
+                if (cache != null) {
+                    cache.evict("Sysparam-key-" + param.getId());
+                }
             } else {
                 //id为空表示创建
                 param.setParamtype(record.getId());

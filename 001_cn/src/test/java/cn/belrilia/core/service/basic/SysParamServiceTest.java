@@ -44,8 +44,8 @@ class SysParamServiceTest {
         return list.stream().map(Sysparam::getParamvalue).toList();
     }
 
-    // J13: a type with its parameters is created, read (cached in "sys"), updated and soft-deleted; lookups by
-    // type id, type code and group; paging over the top types
+    // J13: a type with its parameters is created, read (cached in "sys"), updated (with its parameters' cache) and
+    // soft-deleted; lookups by type id, type code and group; paging over the top types
     @Test
     void typesAndParameters() {
         int group = (int) (System.nanoTime() % 1_000_000_000);
@@ -77,6 +77,7 @@ class SysParamServiceTest {
         assertEquals(3, service.updateParamType(change));
         assertEquals("等级", service.getParamType(t.getId()).getTypevalue());
         assertEquals(List.of("最低", "高", "中"), values(service.getParamByType(t.getId())));
+        assertEquals("最低", service.getSysparamById(low.getId()).getParamvalue());
 
         assertEquals(1, service.delete(low.getId()));
         assertEquals((byte) 0, service.getSysparamById(low.getId()).getIsactive());
