@@ -144,7 +144,9 @@ public class PdMonitorService implements IWorkflowService{
 			PdMonitorNoticeFeedbackExample feedbackExample=new PdMonitorNoticeFeedbackExample();
 			feedback.setFeedbackcontent(param.getRemark());
 			feedback.setFeedbacktime(new Date());
-			feedback.setFeedbackcontent(param.getNoAgreeInfo());
+			if(param.getNoAgreeInfo() != null){
+				feedback.setFeedbackcontent(param.getNoAgreeInfo());
+			}
 			feedback.setFeedbackcontentother(param.getNoAgreeOtherInfo());
 			if(param.getApproved()){
 				feedback.setIsfeedback(1);//反馈  可以放行
@@ -279,7 +281,9 @@ public class PdMonitorService implements IWorkflowService{
 			PdMonitorNoticeFeedbackExample feedbackExample=new PdMonitorNoticeFeedbackExample();
 			feedback.setFeedbackcontent(param.getRemark());
 			feedback.setFeedbacktime(new Date());
-			feedback.setFeedbackcontent(param.getNoAgreeInfo());
+			if(param.getNoAgreeInfo() != null){
+				feedback.setFeedbackcontent(param.getNoAgreeInfo());
+			}
 			feedback.setFeedbackcontentother(param.getNoAgreeOtherInfo());
 			if(param.getApproved()){
 				feedback.setIsfeedback(1);//反馈  可以放行

@@ -204,7 +204,8 @@ class PdMonitorServiceTest {
     }
 
     // J27: approved ends move the plan from plan to site, ask for a notice after the site, and from notice to lab,
-    // report and archive; the notice writes one feedback row per receiver, each answers its own
+    // report and archive; the notice writes one feedback row per receiver, each answers its own (a refusal with its
+    // reasons, an agreement with its remark)
     @Test
     void workflowWithNoticeAndFeedback() {
         int sender = user("通报人" + cid);
@@ -235,10 +236,15 @@ class PdMonitorServiceTest {
         refuse.setNoAgreeOtherInfo("复测");
         assertEquals("/staff/pdmonitorfeedback/pdmonitorfeedback?menuid=431&id=" + m.getId(), service.workflowInform(refuse, 1));
         WebLayer.signIn(null, cid, u1);
-        service.workflowInform(WebLayer.step(m.getId(), true, true), 1);
+        WorkFlowParam agree = WebLayer.step(m.getId(), true, true);
+        agree.setRemark("已知悉");
+        service.workflowInform(agree, 1);
         PdMonitorNoticeFeedbackExample ofU2 = new PdMonitorNoticeFeedbackExample();
         ofU2.createCriteria().andMonitorIdEqualTo(m.getId()).andWhoEqualTo(u2);
         PdMonitorNoticeFeedback f2 = feedbacks.getPdMonitorNoticeFeedbackListByExample(ofU2).get(0);
+        PdMonitorNoticeFeedbackExample ofU1 = new PdMonitorNoticeFeedbackExample();
+        ofU1.createCriteria().andMonitorIdEqualTo(m.getId()).andWhoEqualTo(u1);
+        assertEquals("已知悉", feedbacks.getPdMonitorNoticeFeedbackListByExample(ofU1).get(0).getFeedbackcontent());
         assertEquals(-1, f2.getIsfeedback());
         assertEquals("剂量偏高", f2.getFeedbackcontent());
         assertEquals("复测", f2.getFeedbackcontentother());
