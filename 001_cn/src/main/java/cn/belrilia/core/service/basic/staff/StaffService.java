@@ -210,7 +210,9 @@ public class StaffService
 			basic.setGender("");
 			basic.setAge(0);
 		}
-		userbasicinfoMapper.insertSelective(basic);
+		if (basic.getId() == null || !basic.getId().equals(record.getUserbasicid())) {
+			userbasicinfoMapper.insertSelective(basic);
+		}
 		
 		record.setUserbasicid(basic.getId());
 		record.setUpdatetime(new Date());
@@ -667,8 +669,8 @@ public class StaffService
 					Date date1 = getExcelDate((int)cell.getNumericCellValue());
 					Date date2 = new Date();
 					long diff = date2.getTime() - date1.getTime();
-					float days = diff / (1000 * 60 * 60 * 24);
-					staff.setRadiationyear(days);
+					float days = diff / (1000f * 60 * 60 * 24);
+					staff.setRadiationyear(days / 365);
 					break;
 				case 20:
 					staff.setOccExposureWorkingtype(cell.getStringCellValue().trim());//接触类型

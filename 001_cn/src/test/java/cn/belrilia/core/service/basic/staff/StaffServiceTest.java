@@ -116,7 +116,8 @@ class StaffServiceTest {
 
     // J29: a staff record with basic info, body data and main role is read back whole and by user; an update that
     // changes the role writes a contract notice (with the role's template for this staff); the "staff" cache keeps
-    // "department/name" until cleared; department and company lists; soft deletes
+    // "department/name" until cleared; department and company lists; soft deletes; a new record of a known person
+    // keeps the person's basic info
     @Test
     void staffRecords() {
         int dept = org("生产部" + cid);
@@ -179,6 +180,12 @@ class StaffServiceTest {
         assertEquals(2, staffs.batchDelete(List.of(s.getId(), byName.getId())));
         assertTrue(staffs.getAll(cid).isEmpty());
         assertNull(staffs.getStaffByUser(uid, cid));
+
+        Staff rehired = new Staff();
+        rehired.setCid(cid);
+        rehired.setUserbasicid(s.getUserbasicid());
+        staffs.create(rehired);
+        assertEquals(s.getUserbasicid(), staffs.get(rehired.getId()).getUserbasicid());
     }
 
     private void checked(int checkId, int type, Staff s, String checktime) {
