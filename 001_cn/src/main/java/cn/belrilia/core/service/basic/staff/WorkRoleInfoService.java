@@ -76,9 +76,10 @@ public class WorkRoleInfoService {
 			type = typeList.get(0).getId();
 		}
 
+		if (type == null)
+			return new ArrayList<Companyparam>();
 		CompanyparamExample e = new CompanyparamExample();
-		if (type != null)
-			e.createCriteria().andCidEqualTo(cid).andParamtypeEqualTo(type);
+		e.createCriteria().andCidEqualTo(cid).andParamtypeEqualTo(type);
 		List<Companyparam> list = CompanyparamMapper.selectByExample(e);
 
 		return list;

@@ -125,6 +125,8 @@ class WorkRoleServiceTest {
         assertNull(roles.getByName(cid, "电焊工"));
         assertEquals(List.of(painter.getId()), roles.queryWorkrole(cid, null).stream().map(Workroleinfo::getId).toList());
 
+        Rows.insert(jdbc, "companyparam", Map.of("cid", cid, "paramtype", 0, "paramvalue", "无类别"));
+        assertTrue(roles.getJobTitle(cid).isEmpty());
         int type = Rows.insert(jdbc, "companyparamtype", Map.of("cid", cid, "typecode", "JOBTITLE_TYPE", "typevalue", "岗位类别"));
         Rows.insert(jdbc, "companyparam", Map.of("cid", cid, "paramtype", type, "paramvalue", "一线"));
         Rows.insert(jdbc, "companyparam", Map.of("cid", cid, "paramtype", type + 1, "paramvalue", "其他"));
