@@ -73,7 +73,7 @@ public class EmeMaterialrentitemService {
             item.setReturndate(new Date());
             mapper.back(item);
         }catch (Exception e){
-            e.printStackTrace();
+            throw e;
         }
     }
 
