@@ -616,7 +616,7 @@ public class HcCheckPlanService implements IWorkflowService{
     }
 
     public List<HcCheckresultdata> getCheckResultDataLowQualityByRowids(String rowidStr) {
-        return  hcCheckresultdataMapper.getCheckResultDataLowQualityByRowids(("'"+rowidStr+"'").replaceAll(",","','"));
+        return  hcCheckresultdataMapper.getCheckResultDataLowQualityByRowids(("'"+rowidStr.replace("\\","\\\\").replace("'","''")+"'").replaceAll(",","','"));
     }
 
     public Integer saveRefReformitem(RefReformitemWithBLOBs rfi) {
