@@ -94,7 +94,7 @@ public class HcCheckResultReportService {
 	
 	public HcCheckResultReport getHcCheckResultReportByPrimaryKey(Integer primaryKey, boolean needExtendsInfo) {
 		HcCheckResultReport report = checkResultReportMapper.selectByPrimaryKey(primaryKey);
-		if (needExtendsInfo) {
+		if (needExtendsInfo && report != null) {
 			setCheckResultReportExtendInfo(report);
 		}
 		return report;
