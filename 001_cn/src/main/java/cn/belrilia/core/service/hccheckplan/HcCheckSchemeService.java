@@ -228,7 +228,9 @@ public class HcCheckSchemeService {
 		}
 		HcCheckScheme scheme = checkSchemeMapper.selectByPrimaryKey(primaryId);
 		
-		setCheckSchemeExtendsInfo(scheme);
+		if (scheme != null) {
+			setCheckSchemeExtendsInfo(scheme);
+		}
 		
 		return scheme;
 	}
