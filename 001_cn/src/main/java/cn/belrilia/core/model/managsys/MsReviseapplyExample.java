@@ -19,6 +19,10 @@ public class MsReviseapplyExample extends BaseExample<MsReviseapplyExample.Crite
             return addCriterion("id =", value, "id");
         }
 
+        public Criteria andRegimedateBetween(Date value1, Date value2) {
+            return addCriterion("regimedate between", value1, value2, "regimedate");
+        }
+
         public Criteria andRegimedateGreaterThanOrEqualTo(Date value) {
             return addCriterion("regimedate >=", value, "regimedate");
         }
@@ -33,10 +37,6 @@ public class MsReviseapplyExample extends BaseExample<MsReviseapplyExample.Crite
 
         public Criteria andRegimetypeEqualTo(Integer value) {
             return addCriterion("regimetype =", value, "regimetype");
-        }
-
-        public Criteria andRevisedateBetween(Date value1, Date value2) {
-            return addCriterion("revisedate between", value1, value2, "revisedate");
         }
     }
 }

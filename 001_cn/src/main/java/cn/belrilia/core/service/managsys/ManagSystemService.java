@@ -147,7 +147,7 @@ public class ManagSystemService {
         }
 
         if(qparam.getSdate()!=null&&qparam.getEdate()!=null){
-            c.andRevisedateBetween(qparam.getSdate(),qparam.getEdate());
+            c.andRegimedateBetween(qparam.getSdate(),qparam.getEdate());
         }else if(qparam.getSdate()!=null&&qparam.getEdate()==null){
             c.andRegimedateGreaterThanOrEqualTo(qparam.getSdate());
         }else if(qparam.getSdate()==null&&qparam.getEdate()!=null){

@@ -145,7 +145,8 @@ class ManagSystemServiceTest {
         q.setType(0);
         q.setSdate(day("2024-01-01"));
         assertEquals(List.of(other.getId()), ids(q));
-        q.setEdate(day("2024-12-31"));
+        q.setSdate(day("2022-12-01"));
+        q.setEdate(day("2023-06-01"));
         assertEquals(List.of(r.getId()), ids(q));
         q.setSdate(null);
         q.setEdate(day("2023-06-01"));
