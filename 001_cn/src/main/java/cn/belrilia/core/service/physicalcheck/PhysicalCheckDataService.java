@@ -87,9 +87,11 @@ public class PhysicalCheckDataService {
             }
         }
 
-        map.put("informTime", list.get(0).get("informTime"));
-        map.put("beginTime", list.get(0).get("beginTime"));
-        map.put("endTime", list.get(0).get("endTime"));
+        if (!list.isEmpty()) {
+            map.put("informTime", list.get(0).get("informTime"));
+            map.put("beginTime", list.get(0).get("beginTime"));
+            map.put("endTime", list.get(0).get("endTime"));
+        }
 
         map.put("total", total.toString());
         map.put("unfeedback", unfeedback.toString());
