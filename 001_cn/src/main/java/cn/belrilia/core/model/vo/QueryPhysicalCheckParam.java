@@ -41,6 +41,11 @@ public class QueryPhysicalCheckParam {
     private Date docbegin;
 
     /**
+     * 归档结束时间
+     */
+    private Date docend;
+
+    /**
      * 部门
      */
     private List<Integer> deptList;

@@ -208,8 +208,8 @@ public class PhysicalCheckService implements IWorkflowService {
         if(param.getDocbegin()!=null){
             c.andUpdatetimeGreaterThanOrEqualTo(param.getDocbegin());
         }
-        if(param.getEnd()!=null){
-            c.andUpdatetimeLessThanOrEqualTo(param.getEnd());
+        if(param.getDocend()!=null){
+            c.andUpdatetimeLessThanOrEqualTo(param.getDocend());
         }
         e.setOrderByClause("updateTime desc"); //更新时间排序
         List<PhcPhysicalcheck> checkList =  PhcPhysicalcheckMapper.selectByExampleWithDetail(e);
@@ -364,6 +364,10 @@ public class PhysicalCheckService implements IWorkflowService {
     }
 
     public List<PhcResultreport> queryReport(QueryPhysicalCheckParam param){
+    	return queryReport(param, null, null);
+    }
+
+    public List<PhcResultreport> queryReport(QueryPhysicalCheckParam param, Integer pageNum, Integer pageSize){
     	List<PhcPhysicalcheck> checkList = queryCheck(param);
     	List<Integer> checkIdList = new ArrayList<>();
     	for (PhcPhysicalcheck check : checkList) {
@@ -375,21 +379,17 @@ public class PhysicalCheckService implements IWorkflowService {
         	PhcResultreportExample e = new PhcResultreportExample();
         	PhcResultreportExample.Criteria c = e.createCriteria();
         	c.andIsvalidEqualTo(Constant.ACTIVE_YES).andCheckidIn(checkIdList);
-        	
+        	if(pageNum!=null) {
+        		PageHelper.startPage(pageNum, pageSize);
+        	}
         	return PhcResultreportMapper.selectByExample(e);
         }
-    }
-
-    public List<PhcResultreport> queryReport(QueryPhysicalCheckParam param, Integer pageNum, Integer pageSize){
-        PageHelper.startPage(pageNum, pageSize);
-        return queryReport(param);
     }
 
     public List<PhcResultreport> queryReport(Integer cid, Integer pageNum, Integer pageSize){
     	QueryPhysicalCheckParam p = new QueryPhysicalCheckParam();
     	p.setCid(cid);
-    	PageHelper.startPage(pageNum, pageSize);
-    	return queryReport(p);
+    	return queryReport(p, pageNum, pageSize);
     }
 
     public List<PhcResultreport> getAllReport(Integer cid){
