@@ -72,7 +72,7 @@ public class PhcCheckResultDetailService {
     }
 
     private void updateManagers(Integer pid,List<PhcSuspectedOccupationalDiseasersResultManager> managers){
-        if (managers == null || managers.size() == 0) {
+        if (managers == null) {
             return ;
         }
         PhcSuspectedOccupationalDiseasersResultManagerExample example = new PhcSuspectedOccupationalDiseasersResultManagerExample();
