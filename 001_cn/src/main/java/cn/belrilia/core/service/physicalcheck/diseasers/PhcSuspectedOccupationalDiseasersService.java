@@ -53,6 +53,9 @@ public class PhcSuspectedOccupationalDiseasersService implements IWorkflowServic
       }
     public PhcSuspectedOccupationalDiseasers get(Integer id) {
         PhcSuspectedOccupationalDiseasers info = mapper.selectByPrimaryKey(id);
+        if (info == null) {
+            return null;
+        }
         getChildren(info);
         setCheckResults(info);
         return info;
