@@ -370,9 +370,9 @@ public class ReformPhaseService implements IWorkflowService {
 	@Override
 	public String doTask(Integer businessId, String taskName) {
 		if ("inform".equals(taskName)) {
-			return "forward:/harmfactor/inform?id=" + businessId;
+			return this.getInformPath(businessId.toString());
 		} else if ("read".equals(taskName)) {
-			return "forward:/harmfactor/inform?id=" + businessId;
+			return this.getInformPath(businessId.toString());
 		} else if ("apply".equals(taskName)) {
 			int type = 0;
 			return this.getBusinessPath(businessId.toString(), type);

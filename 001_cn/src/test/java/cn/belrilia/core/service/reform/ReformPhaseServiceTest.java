@@ -150,6 +150,7 @@ class ReformPhaseServiceTest {
         assertEquals("forward:/check/accept?approve=2&idlist=" + ids, workflows.doReformTask(ids, "view"));
         step(i, "整改", true);
         assertEquals("forward:/check/summary?approve=0&id=" + i.getId(), service.doTask(i.getId(), "apply"));
+        assertEquals("forward:/check/accept?idlist=" + i.getId(), service.doTask(i.getId(), "inform"));
         step(i, "整改", true);
         RefReformphase phase = items.getItem(i.getId()).getPhase();
         assertEquals(List.of(41, 41, 41), List.of(phase.getFeedbackapprover(), phase.getAcceptapprover(), phase.getResultapprover()));
