@@ -77,6 +77,7 @@ public class ReformService {
         if ((list != null) && (list.size() == 1)) {
             record = list.get(0);
         }
+        if (record == null) return null;
 
         RefReformacceptanceExample e2 = new RefReformacceptanceExample();
         e2.createCriteria().andItemidEqualTo(itemId.intValue()).andIsvalidEqualTo(Constant.ACTIVE_YES);
@@ -101,6 +102,7 @@ public class ReformService {
         if ((list != null) && (list.size() == 1)) {
             record = list.get(0);
         }
+        if (record == null) return null;
 
         RefReformacceptanceExample e2 = new RefReformacceptanceExample();
         e2.createCriteria().andItemidEqualTo(itemId.intValue()).andIsvalidEqualTo(Constant.ACTIVE_YES);
