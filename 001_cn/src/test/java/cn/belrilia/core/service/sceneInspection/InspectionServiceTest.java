@@ -395,11 +395,13 @@ class InspectionServiceTest extends InspectionFixture {
                 read(makeup).getRecordState(), workflowStates(makeup)));
     }
 
-    // J84: the notice writes a row per receiver; the receiver's answer is recorded on that row and the notice's task
-    // is done by the signed-in staff; feedback listed by answer; a later notice of the stage replaces the rows
+    // J84: the notice writes a row per receiver and leads to the inspection's stage page (daily or not); the
+    // receiver's answer is recorded on that row and the notice's task is done by the signed-in staff; feedback
+    // listed by answer; a later notice of the stage replaces the rows
     @Test
     void noticeFeedback() {
-        int id = row("occupation_health_inspection", "company_id", cid, "record_state", 1, "inspection_stage_id", 2);
+        int id = row("occupation_health_inspection", "company_id", cid, "record_state", 1, "inspection_stage_id", 2,
+                "inspection_type_initiate", 14);
         SnakerEngine engine = facets.getEngine();
         String process = engine.process().deploy(new ByteArrayInputStream(("<process name=\"inform" + cid + "\">"
                 + "<start name=\"start\"><transition to=\"read\"/></start><task name=\"read\" assignee=\"reader\">"
@@ -410,7 +412,8 @@ class InspectionServiceTest extends InspectionFixture {
         WorkFlowParam notice = step(id, "2", null, true, false);
         notice.setReceiver(me.getId() + "," + other + ",0");
         notice.setNeedInform(true);
-        flow.workflowInform(notice, Integer.valueOf(order.getId()));
+        assertEquals("forward:/occupationHealthInspection/dailyInitiate?id=" + id + "&taskName=inform",
+                flow.workflowInform(notice, Integer.valueOf(order.getId())));
         assertEquals(List.of(true, false, 2, (byte) 2), List.of(service.isInformed(id, (byte) 2), service.isInformed(
                 id, (byte) 4), service.getFeedbackList(id, (byte) 2, FeedbackType.unFeedback).size(), read(id)
                 .getInspectionStageId()));

@@ -1828,6 +1828,10 @@ public class OccupationHealthInspectionService implements OccHealthInspectionSer
 			occ.setId(param.getBusinessId());
 			inspectionDao.updateByPrimaryKeySelective(occ,occ.getId());
 		}
+		OccupationHealthInspection savedOcc = inspectionDao.selectByPrimaryKey(occ.getId());
+		if (savedOcc != null) {
+			occ = savedOcc;
+		}
 		Byte inspectionType = getInspectionType(occ, null);
 		return OccupationHealthInspectionUtil.getInstance().occupationHealthInspectionBuisnessPath(occ.getId(), occ.getInspectionStageId(), "inform", inspectionType);
 	}
