@@ -341,6 +341,7 @@ public class OccupationHealthInspectionTableService implements OccHealthInspecti
 	/**
 	 * 复制模板检查表，循环复制，输入所有当前检查表
 	 */
+	@Transactional(readOnly = false)
 	@Override
 	public void cloneItemsFromTemplateToCurrentTableByTableList(List<OccupationHealthInspectionCurrentTable> inspectionContents, Byte stageId) {
 		if(inspectionContents == null || stageId == null)
@@ -408,6 +409,7 @@ public class OccupationHealthInspectionTableService implements OccHealthInspecti
 	/**
 	 * @see #cloneItemsFromTemplateToCurrentTableByTableList(List, Byte)
 	 */
+	@Transactional(readOnly = false)
 	@Override
 	public void cloneItemsFromTemplateToCurrentTable(Integer inspectionId, Byte stageId) {
 		List<OccupationHealthInspectionCurrentTable> inspectionContents = currentTableDao.selectByInspectionIdAndStageId(inspectionId, stageId, true);
@@ -525,6 +527,7 @@ public class OccupationHealthInspectionTableService implements OccHealthInspecti
 	/**
 	 * 根据当前检查表，逻辑删除对应项表
 	 */
+	@Transactional(readOnly = false)
 	@Override
 	public void deleteItemsByTable(OccupationHealthInspectionCurrentTable table) {
 		if(table == null || table.getId() == null || table.getTableNativeCode() == null)
