@@ -74,7 +74,9 @@ public class ResourceManager {
 
 		List<SecResource> list = secResourceMapper.selectByExample(e);
 		
-		list.add(secResourceMapper.selectByPrimaryKey(code));
+		if (StringUtils.isNotEmpty(code)) {
+			list.add(secResourceMapper.selectByPrimaryKey(code));
+		}
 
 		return list;
 	}
