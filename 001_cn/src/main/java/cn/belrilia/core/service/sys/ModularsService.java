@@ -8,6 +8,7 @@ import cn.belrilia.core.model.sys.SysModularsExample;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.cache.annotation.CacheEvict;
 import org.springframework.cache.annotation.Cacheable;
 import org.springframework.stereotype.Service;
 
@@ -30,10 +31,12 @@ public class ModularsService {
         return sysModularsMapper.selectByPrimaryKey(id);
     }
 
+    @CacheEvict(value = "default", key = "'SysModulars-byID-' + #record.id")
     public int updateSysModulars(SysModulars record) {
         return sysModularsMapper.updateByPrimaryKeySelective(record);
     }
 
+    @CacheEvict(value = "default", key = "'SysModulars-byID-' + #id")
     public int deleteSysModularsByID(int id) {
         return sysModularsMapper.deleteByPrimaryKey(id);
     }

@@ -36,8 +36,10 @@ class ModularsServiceTest {
         assertTrue(service.getSysModularsListByYear().stream().anyMatch(m -> m.getId().equals(year.getId())));
         assertFalse(service.getSysModularsListByYear().stream().anyMatch(m -> m.getId().equals(other.getId())));
 
+        assertEquals(Byte.valueOf((byte) 0), service.getSysModularsById(other.getId()).getIsyearplan());
         other.setIsyearplan((byte) 1);
         assertEquals(1, service.updateSysModulars(other));
+        assertEquals(Byte.valueOf((byte) 1), service.getSysModularsById(other.getId()).getIsyearplan());
         SysModularsExample e = new SysModularsExample();
         e.createCriteria().andIsyearplanEqualTo((byte) 1);
         assertTrue(service.getSysModularsListByExample(e).stream().anyMatch(m -> m.getId().equals(other.getId())));
