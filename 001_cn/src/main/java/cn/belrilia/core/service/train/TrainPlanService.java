@@ -232,7 +232,7 @@ public class TrainPlanService {
 			break;
 		default:
 			url = "/commons/404";
-			break;
+			return url;
 		}
 		TrainPlanEnums enums = TrainPlanEnums.getTrainPlanEnumsByValue(record.getStatus());
 		url = new StringBuilder("redirect:").append(enums.getCode()).append("?id=").append(id).toString();

@@ -217,7 +217,8 @@ class TrainPlanServiceTest {
         assertEquals("/commons/404", service.getBusinessPath(id, true));
     }
 
-    // J104: the direct advance moves the plan one stage and writes a passed approval row for the new stage
+    // J104: the direct advance moves the plan one stage and writes a passed approval row for the new stage; a plan in
+    // no stage that advances is not found and stays
     @Test
     void directAdvance() {
         Staff staff = new Staff();
@@ -237,5 +238,8 @@ class TrainPlanServiceTest {
         assertNull(row.getWorkflowId());
         assertEquals(cid, row.getCreateBy());
         assertEquals(1, workflows.selectWfModularByModularIdAndSolutionIdAndStageId((byte) 9, id, 5).size());
+        service.updateState(id, (byte) 2);
+        assertEquals("/commons/404", service.goNextState(id));
+        assertEquals(2, status(id));
     }
 }
