@@ -371,7 +371,7 @@ public class ModularsWorkflowService {
 			// **************************************************
 			// 若尚有下级流程，需要将工作转给下级
 			// **************************************************
-			if ((!wfparam.getEnd()) && nextapproverId > 0) {
+			if ((!wfparam.getEnd()) && nextapproverId != null && nextapproverId > 0) {
 				wf.setId(null);
 				wf.setApplyer(applyerId);// 任务流启动人id
 				wf.setApplyerDatetime(new Date());
