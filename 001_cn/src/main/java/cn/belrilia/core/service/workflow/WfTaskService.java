@@ -6,6 +6,7 @@ import cn.belrilia.core.model.flow.vo.DayWorkitemVO;
 import cn.belrilia.core.model.flow.vo.WorkTaskItem;
 import cn.belrilia.core.util.DateUtil;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -53,7 +54,8 @@ public class WfTaskService {
             public int compare(DayWorkitemVO s1, DayWorkitemVO s2) {  
                 int compareTo;
                 try {
-                    compareTo = s1.getDay().compareTo(s2.getDay());
+                    SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-M-dd");
+                    compareTo = dayFormat.parse(s1.getDay()).compareTo(dayFormat.parse(s2.getDay()));
                     System.out.println(s1.getDay()+" 在  "+s2.getDay()+"前="+compareTo);
                     if (compareTo <= 0) {
                         return 1;

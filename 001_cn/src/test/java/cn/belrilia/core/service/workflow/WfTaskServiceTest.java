@@ -33,6 +33,7 @@ import org.snaker.engine.helper.StringHelper;
 import org.snaker.engine.model.TaskModel;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 @SpringBootTest(classes = Application.class)
 class WfTaskServiceTest {
@@ -41,6 +42,9 @@ class WfTaskServiceTest {
 
     @Autowired
     private SnakerEngineFacets facets;
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     private final int n = (int) (System.nanoTime() % 1_000_000_000);
 
@@ -63,7 +67,8 @@ class WfTaskServiceTest {
         return engine.query().getActiveTasks(new QueryFilter().setOrderId(order.getId())).get(0);
     }
 
-    // J112: the staff's tasks by day, to do (with task id) and done (without), with the task's variables
+    // J112: the staff's tasks by day (newest day first), to do (with task id) and done (without), with the task's
+    // variables
     @Test
     void dayWorkItems() {
         String staff = String.valueOf(n);
@@ -82,6 +87,12 @@ class WfTaskServiceTest {
         assertNull(item.getTaskId());
         assertTrue(service.getDayworkItem(0).isEmpty());
         assertTrue(service.getDayworkItem(null).isEmpty());
+
+        String process = deploy();
+        jdbc.update("update wf_task set create_Time = ? where id = ?", "2026-09-05 10:00:00", start(process, staff).getId());
+        jdbc.update("update wf_task set create_Time = ? where id = ?", "2026-10-01 10:00:00", start(process, staff).getId());
+        List<String> order = service.getDayworkItem(n).stream().map(DayWorkitemVO::getDay).toList();
+        assertEquals(List.of("2026-10-01", "2026-9-05"), order.subList(1, 3));
     }
 
     // J112: the tasks of an order that the staff may act on
