@@ -58,7 +58,12 @@ public class WcspEncryptUtils {
             final CryptoServicePlatform wcspCryptoServicePlatform = wcspCryptoServicePlatformPool
                     .borrowObject();
             // 使用服务平台创建一个数据加解密服务
-            lightDataService = LightDataService.getInstance(wcspCryptoServicePlatform, keyId);
+            try {
+                lightDataService = LightDataService.getInstance(wcspCryptoServicePlatform, keyId);
+            } catch (Exception e) {
+                wcspCryptoServicePlatformPool.returnObject(wcspCryptoServicePlatform, false);
+                throw e;
+            }
             lightDataServiceThreadLocal.set(lightDataService);
         }
         return lightDataService;
