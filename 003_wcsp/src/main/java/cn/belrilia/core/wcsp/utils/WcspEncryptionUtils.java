@@ -9,6 +9,9 @@ import cn.com.westone.wcspsdk.util.ConversionUtils.Data;
 import cn.belrilia.core.wcsp.context.WcspContext;
 import cn.belrilia.core.wcsp.pool.WcspServicePlatformPool;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 import java.util.function.Function;
 
@@ -45,6 +48,11 @@ public class WcspEncryptionUtils {
     private static volatile String keyId;
 
     /**
+     * 按密钥别名缓存的秘钥ID
+     */
+    private static final Map<String, String> keyIdsByAlias = Collections.synchronizedMap(new HashMap<>());
+
+    /**
      * 每个线程一个 LightDataService 的 ThreadLocal
      */
     private static final ThreadLocal<LightDataService> lightDataServiceThreadLocal = new ThreadLocal<>();
@@ -79,13 +87,15 @@ public class WcspEncryptionUtils {
      */
     private static String getKeyId(String alias, String description) {
         // 双重检查锁定
-        if (Objects.nonNull(keyId)) {
-            return keyId;
+        String cachedKeyId = keyIdsByAlias.get(alias);
+        if (Objects.nonNull(cachedKeyId)) {
+            return cachedKeyId;
         }
 
         synchronized (WcspEncryptionUtils.class) {
-            if (Objects.nonNull(keyId)) {
-                return keyId;
+            cachedKeyId = keyIdsByAlias.get(alias);
+            if (Objects.nonNull(cachedKeyId)) {
+                return cachedKeyId;
             }
 
             CryptoServicePlatform platform = null;
@@ -106,6 +116,7 @@ public class WcspEncryptionUtils {
                                 build()
                 )) {
                     keyId = kmSecretKey.keyId();
+                    keyIdsByAlias.put(alias, keyId);
                     log.info("成功创建SM4加密密钥，KeyId: {}", keyId);
                     return keyId;
                 }
@@ -133,7 +144,12 @@ public class WcspEncryptionUtils {
         LightDataService lightDataService = lightDataServiceThreadLocal.get();
         if (Objects.isNull(lightDataService)) {
             CryptoServicePlatform platform = wcspServicePlatformPool.borrowObject();
-            lightDataService = LightDataService.getInstance(platform, keyId);
+            try {
+                lightDataService = LightDataService.getInstance(platform, keyId);
+            } catch (Exception e) {
+                wcspServicePlatformPool.returnObject(platform, false);
+                throw e;
+            }
             lightDataServiceThreadLocal.set(lightDataService);
         }
         return lightDataService;
