@@ -18,7 +18,6 @@ public class OccupationHealthInspection extends BaseEntity {
     }
 
     @Override
-    @CacheKeyMethod
     public Integer getId() {
         return id;
     }
