@@ -45,6 +45,7 @@ public class FileUtil {
                 cn.hutool.core.io.FileUtil.writeFromStream(inputStream, realPath);
             } catch (IORuntimeException e) {
                 log.error("IORuntimeException：", e);
+                throw e;
             }
         }
     }
