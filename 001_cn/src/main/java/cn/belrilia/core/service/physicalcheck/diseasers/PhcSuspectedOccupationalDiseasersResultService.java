@@ -47,7 +47,7 @@ public class PhcSuspectedOccupationalDiseasersResultService {
     }
 
     private void updateManagers(Integer pid,List<PhcSuspectedOccupationalDiseasersResultManager> managers){
-        if (managers == null || managers.size() == 0) {
+        if (managers == null) {
             return ;
         }
         PhcSuspectedOccupationalDiseasersResultManagerExample example = new PhcSuspectedOccupationalDiseasersResultManagerExample();

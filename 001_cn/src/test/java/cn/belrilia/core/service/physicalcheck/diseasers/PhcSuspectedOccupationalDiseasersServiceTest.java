@@ -104,8 +104,8 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
     }
 
     // J73: a case is stored with its diagnosis result and read back with it and its suspected check results; the
-    // result is changed with its managers (those without a manager left out); status changes move the case between
-    // lists; deletes by case and by check data
+    // result is changed with its managers (those without a manager left out, all removed by an empty list); status
+    // changes move the case between lists; deletes by case and by check data
     @Test
     void suspectedCases() {
         PhcSuspectedOccupationalDiseasers d = suspectedCase("0");
@@ -120,11 +120,12 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
         results.update(r);
         r.setResultManagers(managers(6));
         results.updateChildren(r);
+        assertEquals(List.of(6), managerIds(results.get(r.getId()).getResultManagers()));
         r.setResultManagers(List.of());
         results.updateChildren(r);
         r = results.get(r.getId());
         assertEquals(List.of("职业病防治院", "尘肺"), List.of(r.getDiagnosedName(), r.getSuspectedName()));
-        assertEquals(List.of(6), managerIds(r.getResultManagers()));
+        assertEquals(List.of(), managerIds(r.getResultManagers()));
         r.setIsDisease("1");
         results.updateByPid(d.getId(), r);
         assertEquals("1", results.listByPid(d.getId()).get(0).getIsDisease());
