@@ -50,7 +50,7 @@ class SYSLogAspectTest {
         WebLayer.signOut();
     }
 
-    // J113: a delete call of a @SYSLOG service in a signed-in request leaves a Syslog row, and the call still runs
+    // A delete call of a @SYSLOG service in a signed-in request leaves a Syslog row, and the call still runs
     @Test
     void deleteCallIsLogged() {
         signIn();
@@ -68,7 +68,7 @@ class SYSLogAspectTest {
         assertTrue(log.getSavecontent().contains("none"), log.getSavecontent());
     }
 
-    // J113 rules: no row outside a request, nor for services without @SYSLOG; the call runs either way
+    // Rules: no row outside a request, nor for services without @SYSLOG; the call runs either way
     @Test
     void onlySysLogServicesInARequestAreLogged() {
         assertEquals(0, warnMarkService.delWarnMarks(cid, "none"));

@@ -18,7 +18,7 @@ class ProductFlowStepServiceTest {
     @Autowired
     private ProductFlowStepService service;
 
-    // J1: product-flow steps: add, read back, list by flow, update, delete
+    // Product-flow steps: add, read back, list by flow, update, delete
     @Test
     void crudOfProductFlowSteps() {
         int flow = (int) (System.nanoTime() % 1_000_000_000);

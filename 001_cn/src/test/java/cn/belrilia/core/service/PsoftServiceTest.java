@@ -19,7 +19,7 @@ class PsoftServiceTest {
     @Autowired
     private PsoftService service;
 
-    // J1: platform software: add, read back, list by name, update, delete
+    // Platform software: add, read back, list by name, update, delete
     @Test
     void crudOfPsoft() {
         int key = (int) (System.nanoTime() % 1_000_000_000);

@@ -18,7 +18,7 @@ class PsoftalipaynotifyServiceTest {
     @Autowired
     private PsoftalipaynotifyService service;
 
-    // J1: Alipay notices: add, read back, list by software, update, delete
+    // Alipay notices: add, read back, list by software, update, delete
     @Test
     void crudOfPsoftalipaynotify() {
         int key = (int) (System.nanoTime() % 1_000_000_000);

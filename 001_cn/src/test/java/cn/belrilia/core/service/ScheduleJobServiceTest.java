@@ -66,10 +66,10 @@ class ScheduleJobServiceTest {
         jdbc.update("delete from sys_quartz_schedulejob where id = ?", id);
     }
 
-    // J8: a schedule row is registered with Quartz as at start, listed, runs its job, and shows among running jobs
+    // A schedule row is registered with Quartz as at start, listed, runs its job, and shows among running jobs
     @Test
     void rowIsRegisteredRunsAndIsListed() throws Exception {
-        String name = "J8-" + System.nanoTime();
+        String name = "job-" + System.nanoTime();
         int id = row(name, "* * * * * ?", "NORMAL");
         try {
             scheduleJobInitializer.run(new DefaultApplicationArguments());
@@ -90,7 +90,7 @@ class ScheduleJobServiceTest {
         }
     }
 
-    // J8 rules: a second start replaces the registered trigger with the row's new cron; a PAUSED row stays paused
+    // Rules: a second start replaces the registered trigger with the row's new cron; a PAUSED row stays paused
     @Test
     void restartUpdatesTriggerAndKeepsPausedRowsPaused() throws Exception {
         String name = "J8p-" + System.nanoTime();

@@ -16,7 +16,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * J9: the start runs ScriptsExecutor, which creates the schema on an empty database.
+ * The start runs ScriptsExecutor, which creates the schema on an empty database.
  */
 @SpringBootTest(classes = Application.class)
 class ScriptsExecutorTest {

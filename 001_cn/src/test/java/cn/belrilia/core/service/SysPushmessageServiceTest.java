@@ -43,7 +43,7 @@ class SysPushmessageServiceTest {
         return p;
     }
 
-    // J6: a workflow step leaves a to-do message in the approver's inbox and a CC message in the CC staff's
+    // A workflow step leaves a to-do message in the approver's inbox and a CC message in the CC staff's
     @Test
     void workflowStepMessagesApproverAndCc() {
         int approver = Rows.insert(jdbc, "staff", Map.of("cid", cid, "uid", 1));
@@ -65,7 +65,7 @@ class SysPushmessageServiceTest {
                 service.getSysUsermessagesListByStaffid(cc, cid, null).get(0).getMessage().getTitle());
     }
 
-    // J6 rules: a next approver takes the message from the approver, who becomes its sender; no title, no message
+    // Rules: a next approver takes the message from the approver, who becomes its sender; no title, no message
     @Test
     void nextApproverAndMissingTitle() {
         int approver = Rows.insert(jdbc, "staff", Map.of("cid", cid, "uid", 3));
@@ -85,7 +85,7 @@ class SysPushmessageServiceTest {
         assertEquals(1, service.countStaffMessageUnread(next, cid));
     }
 
-    // J7: a message is stored and fanned out to user and staff inboxes; unread counts drop as messages are read
+    // A message is stored and fanned out to user and staff inboxes; unread counts drop as messages are read
     @Test
     void fanOutAndUnreadCounts() {
         int u1 = Rows.insert(jdbc, "user", Map.of("username", "u1-" + cid));
@@ -122,7 +122,7 @@ class SysPushmessageServiceTest {
         assertNull(service.getSysUsermessagesById(unread.getId()));
     }
 
-    // J7: push channels "1xxxx" fan out to inboxes, the other set positions get a pending result for their channel
+    // Push channels "1xxxx" fan out to inboxes, the other set positions get a pending result for their channel
     @Test
     void pushChannelsAndResults() {
         int s1 = Rows.insert(jdbc, "staff", Map.of("cid", cid, "uid", 5));

@@ -28,7 +28,7 @@ class UserServiceTest {
     @Autowired
     private UserService service;
 
-    // J2: a user with a salted password is stored; updateUser creates, then updates, its basic info and copies the
+    // A user with a salted password is stored; updateUser creates, then updates, its basic info and copies the
     // name and gender into the user row; getUserById reads the basic info along; list by name; delete
     @Test
     void usersAndTheirBasicInfo() {
@@ -74,7 +74,7 @@ class UserServiceTest {
         assertTrue(service.getUserListByExample(example).isEmpty());
     }
 
-    // J2: CRUD5 of user basic info
+    // User basic info: add, update, read back, list, delete
     @Test
     void crudOfUserBasicInfo() {
         String idcard = "ID" + System.nanoTime();
@@ -96,7 +96,7 @@ class UserServiceTest {
         assertNull(service.getUserBasicInfoById(info.getId()));
     }
 
-    // J2: entryptPassword gives a fresh salt each time and the salted 1024-round SHA-1 that a Shiro
+    // entryptPassword gives a fresh salt each time and the salted 1024-round SHA-1 that a Shiro
     // HashedCredentialsMatcher (SHA-1, 1024 rounds, the hex salt as credentials salt) accepts; a wrong password fails
     @Test
     void passwordHashAndSalt() {

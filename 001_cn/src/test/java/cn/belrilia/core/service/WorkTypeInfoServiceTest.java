@@ -18,7 +18,7 @@ class WorkTypeInfoServiceTest {
     @Autowired
     private WorkTypeInfoService service;
 
-    // J1: work types: add, read back, list by company, update, delete
+    // Work types: add, read back, list by company, update, delete
     @Test
     void crudOfWorktypeinfo() {
         int key = (int) (System.nanoTime() % 1_000_000_000);

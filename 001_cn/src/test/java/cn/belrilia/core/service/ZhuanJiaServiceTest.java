@@ -46,7 +46,7 @@ class ZhuanJiaServiceTest {
         return (int) (System.nanoTime() % 1_000_000_000);
     }
 
-    // J3: the expert role 53 is a seeded role, so a new expert's roles and permission names read it
+    // The expert role 53 is a seeded role, so a new expert's roles and permission names read it
     @Test
     void expertRoleIsSeeded() {
         int uid = newUid();
@@ -55,7 +55,7 @@ class ZhuanJiaServiceTest {
         assertTrue(userManager.getPermissionName(uid).isEmpty());
     }
 
-    // J3: registering a user as expert stores an active profile and the expert role 53, once only; profile update,
+    // Registering a user as expert stores an active profile and the expert role 53, once only; profile update,
     // lookups by id, user and example
     @Test
     void registerAsExpert() {
@@ -90,7 +90,7 @@ class ZhuanJiaServiceTest {
         assertEquals("Other", zj.getSpecBaseinfoByUserId(uid + 1).getName());
     }
 
-    // J4: profile sections: add, update, read back, list by user and by example; delete is soft (isvalid 0, gone from
+    // Profile sections: add, update, read back, list by user and by example; delete is soft (isvalid 0, gone from
     // the user's list) except for work records, which are removed
     @Test
     void profileSections() {
@@ -182,7 +182,7 @@ class ZhuanJiaServiceTest {
         assertNull(zj.getSpecWorkrecordById(wr.getId()));
     }
 
-    // J4: service areas grouped by province: a province area stands for itself, a city area goes under its province,
+    // Service areas grouped by province: a province area stands for itself, a city area goes under its province,
     // an area whose region is missing and a deleted area are left out
     @Test
     void serviceAreasGroupedByProvince() {
@@ -220,7 +220,7 @@ class ZhuanJiaServiceTest {
         return zj.addSpecServicearea(a);
     }
 
-    // J4: domains grouped by their parameter type: types right under the root 2690 form one group, deeper types are
+    // Domains grouped by their parameter type: types right under the root 2690 form one group, deeper types are
     // grouped under their parent type and named after it
     @Test
     void domainsGroupedByType() {
@@ -267,7 +267,7 @@ class ZhuanJiaServiceTest {
         return zj.addSpecDomain(d);
     }
 
-    // J5: company messages to an expert: the unread count counts unread ones and drops after reading; the user's
+    // Company messages to an expert: the unread count counts unread ones and drops after reading; the user's
     // list puts unread first and leaves out deleted ones
     @Test
     void companyMessagesAndUnreadCount() {

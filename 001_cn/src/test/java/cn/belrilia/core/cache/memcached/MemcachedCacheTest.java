@@ -32,11 +32,11 @@ class MemcachedCacheTest {
         return service.getSysparamById(p.getId()).getParamvalue();
     }
 
-    // J118: a @Cacheable read is kept in memcached under its cache ("sys") and served from there; evict and clear
+    // A @Cacheable read is kept in memcached under its cache ("sys") and served from there; evict and clear
     @Test
     void cachesServiceReadsInMemcached() throws Exception {
         Sysparam p = new Sysparam();
-        p.setParamcode("J118");
+        p.setParamcode("memcached");
         p.setParamvalue("1");
         service.create(p);
         String key = "Sysparam-key-" + p.getId();

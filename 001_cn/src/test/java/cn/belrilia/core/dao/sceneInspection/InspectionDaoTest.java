@@ -63,7 +63,7 @@ class InspectionDaoTest extends InspectionFixture {
         assertEquals((byte) 0, read.apply(id).getRecordState(), table);
     }
 
-    // J87: inserts stamp creator, dates, state and the signed-in company; reads go through memcached and every
+    // Inserts stamp creator, dates, state and the signed-in company; reads go through memcached and every
     // write clears the key (an update for another key changes nothing); deletes are soft; counts count; each
     // stage's entries are read apart
     @Test
@@ -130,7 +130,7 @@ class InspectionDaoTest extends InspectionFixture {
                 templates::deleteByPrimaryKey);
     }
 
-    // J88: the company's list (deleted ones left out), unfinished (valid or draft, latest change first), finished
+    // The company's list (deleted ones left out), unfinished (valid or draft, latest change first), finished
     // (terminated or archived) searched by number, type and initiated area, paged; terminate clears the cache
     @Test
     void listsAndTerminate() {

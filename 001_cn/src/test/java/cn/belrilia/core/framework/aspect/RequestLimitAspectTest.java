@@ -24,7 +24,7 @@ import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
- * J114: the program's RequestLimitAspect counts calls of @RequestLimit methods in Redis per user, path and key.
+ * The program's RequestLimitAspect counts calls of @RequestLimit methods in Redis per user, path and key.
  */
 @SpringBootTest(classes = Application.class)
 @Import(RequestLimitAspectTest.Config.class)
@@ -54,7 +54,6 @@ class RequestLimitAspectTest {
         RequestContextHolder.resetRequestAttributes();
     }
 
-    // J114
     @Test
     void refusesPastMaxCountPerKey() throws Exception {
         long userId = System.nanoTime();

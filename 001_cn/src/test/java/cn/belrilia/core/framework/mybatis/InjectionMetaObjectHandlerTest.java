@@ -19,7 +19,7 @@ import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
- * J125: the program's MyBatis-Plus fills the create and update date and user of a BaseEntity on insert and update,
+ * The program's MyBatis-Plus fills the create and update date and user of a BaseEntity on insert and update,
  * the user taken from the request's token.
  */
 @SpringBootTest(classes = Application.class)
@@ -39,13 +39,12 @@ class InjectionMetaObjectHandlerTest {
         RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
     }
 
-    // J125
     @Test
     void fillsCreateAndUpdateFields() {
         long creator = System.nanoTime();
         requestBy(creator);
         SysChangeLog log = new SysChangeLog();
-        log.setTableName("J125");
+        log.setTableName("sys_change_log");
         mapper.insert(log);
 
         SysChangeLog created = mapper.selectById(log.getId());

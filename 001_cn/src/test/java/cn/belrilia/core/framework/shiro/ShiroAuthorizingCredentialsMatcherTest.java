@@ -24,7 +24,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * J124: wrong passwords are counted in Redis per user name; the third raises ExcessiveAttemptsException, past
+ * Wrong passwords are counted in Redis per user name; the third raises ExcessiveAttemptsException, past
  * sys.login.retry-count the account is locked, and a right password clears the count.
  */
 @SpringBootTest(classes = Application.class)
@@ -32,14 +32,13 @@ class ShiroAuthorizingCredentialsMatcherTest {
     @Autowired
     private SysProperties sysProperties;
 
-    // J124
     @Test
     void countsWrongPasswordsAndLocks() {
         // set up as a realm would: SHA-256, 1024 iterations, salted, as CommonsUtils.encryptPassword stores it
         ShiroAuthorizingCredentialsMatcher matcher = new ShiroAuthorizingCredentialsMatcher(sysProperties);
         matcher.setHashAlgorithmName(Sha256Hash.ALGORITHM_NAME);
         matcher.setHashIterations(1024);
-        String user = "J124-" + System.nanoTime();
+        String user = "login-" + System.nanoTime();
         String salt = "salt" + System.nanoTime();
         AuthenticationInfo info = new SimpleAuthenticationInfo(user, CommonsUtils.encryptPassword("right", salt),
                 ByteSource.Util.bytes(salt), "realm");

@@ -32,7 +32,7 @@ class TagsTest {
     @Autowired
     private DialogPageTagBuilder pager;
 
-    // J121: the tags find the program's context and read the staff's department and name, and the file's link
+    // The tags find the program's context and read the staff's department and name, and the file's link
     @Test
     void staffAndFile() {
         assertSame(context, ContextLoader.getCurrentWebApplicationContext());
@@ -68,7 +68,7 @@ class TagsTest {
         return pages;
     }
 
-    // J121: pager HTML: previous, "..." back five, up to four pages on, "..." further, next; none for one page
+    // Pager HTML: previous, "..." back five, up to four pages on, "..." further, next; none for one page
     @Test
     void pager() {
         String html = page("7", "10");

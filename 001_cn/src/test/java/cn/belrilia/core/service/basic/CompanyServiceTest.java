@@ -48,7 +48,7 @@ class CompanyServiceTest {
     @Autowired
     private JdbcTemplate jdbc;
 
-    // J10: a company reads back with its province, city, district and industry type; update, delete;
+    // A company reads back with its province, city, district and industry type; update, delete;
     // its certificates read back with their files, and are updated and deleted
     @Test
     void profileAndCertificates() {
@@ -98,7 +98,7 @@ class CompanyServiceTest {
         assertNull(service.getCertificate(cert1.getId()));
         assertEquals(1, service.deleteCompany(c.getId()));
         assertNull(service.getCompanyByID(c.getId()));
-        // J10 rule: a company without certificates has no file list
+        // Rule: a company without certificates has no file list
         assertNull(service.getCompanyCertificate(c.getId() + 1_000_000).get("fileList"));
     }
 
@@ -110,7 +110,7 @@ class CompanyServiceTest {
         return cert;
     }
 
-    // J11: signing up a company makes the user its staff, with the user's basic info, and company admin (role 52)
+    // Signing up a company makes the user its staff, with the user's basic info, and company admin (role 52)
     @Test
     void signUpMakesTheUserStaffWithRole52() {
         User user = new User();
@@ -140,7 +140,7 @@ class CompanyServiceTest {
         assertEquals(List.of(52), userRoles.stream().map(SecUserrole::getRid).toList());
         assertEquals((byte) 1, userRoles.get(0).getIsactive());
 
-        // J11 branch: a user without basic info gets the staff's new basic info
+        // Branch: a user without basic info gets the staff's new basic info
         User bare = new User();
         bare.setUsername("u" + System.nanoTime());
         users.addUser(bare);
@@ -152,7 +152,7 @@ class CompanyServiceTest {
         assertNotNull(s.getUserbasicid());
     }
 
-    // J12: re-initialising soft-deletes the company's departments, work roles (ending staff roles, dropping their
+    // Re-initialising soft-deletes the company's departments, work roles (ending staff roles, dropping their
     // areas), staff but one, areas and buildings, device types, devices, materials and stores; other companies keep theirs
     @Test
     void restartInitSoftDeletesTheCompanyData() {

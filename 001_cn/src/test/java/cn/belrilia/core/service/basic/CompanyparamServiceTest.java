@@ -48,7 +48,7 @@ class CompanyparamServiceTest {
         return service.getCompanyparamListByparamType(type, cid).stream().map(Companyparam::getParamvalue).toList();
     }
 
-    // J14: a company parameter type is saved with its parameters, listed (also by page), edited; the per-company,
+    // A company parameter type is saved with its parameters, listed (also by page), edited; the per-company,
     // per-type list is cached and cleared by adding, updating and deleting a parameter, or on request
     @Test
     void companyParametersAndTheirCachedList() {
@@ -94,11 +94,11 @@ class CompanyparamServiceTest {
         CompanyparamExample e = new CompanyparamExample();
         e.createCriteria().andCidEqualTo(cid).andParamtypeEqualTo(t.getId());
         assertEquals(2, service.getCompanyparamListByExample(e).size());
-        // J14 rule: no company, no list
+        // Rule: no company, no list
         assertTrue(service.getCompanyparamListByparamType(t.getId(), 0).isEmpty());
     }
 
-    // J14: company parameter types: add, read, list by criteria, update, delete
+    // Company parameter types: add, read, list by criteria, update, delete
     @Test
     void crudOfCompanyparamtype() {
         Companyparamtype t = new Companyparamtype();

@@ -38,7 +38,7 @@ class FunctionalDeptServiceTest {
         return list.stream().map(Functiondept::getId).toList();
     }
 
-    // J17: functional departments by type and the company's own list (types above 3); update; soft delete
+    // Functional departments by type and the company's own list (types above 3); update; soft delete
     @Test
     void departments() {
         Functiondept safety = dept(1);
@@ -58,7 +58,7 @@ class FunctionalDeptServiceTest {
         assertNull(service.getByType(cid, (byte) 1));
     }
 
-    // J17: a head is added by editOrg with its certificate, members under the head by createMember (named after the
+    // A head is added by editOrg with its certificate, members under the head by createMember (named after the
     // staff); editOrg updates a member and files its certificates (new, or replacing one); members are updated and
     // soft-deleted
     @Test

@@ -61,7 +61,7 @@ class OrganizationServiceTest {
                 .collect(Collectors.toSet());
     }
 
-    // J16: departments are added, read, renamed, listed by company (parents first), found by name and deleted
+    // Departments are added, read, renamed, listed by company (parents first), found by name and deleted
     @Test
     void departments() {
         Organization top = org("总部", 0, 1);
@@ -77,11 +77,11 @@ class OrganizationServiceTest {
         assertEquals(sub.getId(), service.getByName(cid, "安环科").getId());
         assertEquals(1, service.delete(sub.getId()));
         assertNull(service.get(sub.getId()));
-        // J16 rule: generateTree builds nothing
+        // Rule: generateTree builds nothing
         assertEquals("", service.generateTree(service.getAll(cid)));
     }
 
-    // J16: the trees hold the company's valid departments and, under them, its valid staff: with users, only staff
+    // The trees hold the company's valid departments and, under them, its valid staff: with users, only staff
     // with an account and the user id as node id; with staff, every valid staff with the staff id
     @Test
     void treesWithUsersAndStaff() {
@@ -100,7 +100,7 @@ class OrganizationServiceTest {
                 nodes(service.getOrganizationTreeWithUsers(cid)));
         assertEquals(Set.of((orgs + ",staff" + s1 + "<" + top.getId() + ":张三,staff" + s2 + "<" + sub.getId()
                 + ":李四").split(",")), nodes(service.getOrganizationTreeWithStaff(cid)));
-        // J16 rule: no company, no tree
+        // Rule: no company, no tree
         assertTrue(service.getOrganizationTreeWithUsers(0).isEmpty());
         assertTrue(service.getOrganizationTreeWithStaff(null).isEmpty());
     }

@@ -26,7 +26,7 @@ class StaffParamServiceTest {
         return service.addStaffParam(p);
     }
 
-    // J15: per-staff parameter values: add, read, list and count by staff, update one and by criteria, delete
+    // Per-staff parameter values: add, read, list and count by staff, update one and by criteria, delete
     @Test
     void staffParameterValues() {
         int staffId = (int) (System.nanoTime() % 1_000_000_000);

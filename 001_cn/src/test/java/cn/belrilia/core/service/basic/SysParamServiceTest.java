@@ -25,7 +25,7 @@ class SysParamServiceTest {
     @Autowired
     private JdbcTemplate jdbc;
 
-    private final String code = "J13-" + System.nanoTime();
+    private final String code = "level-" + System.nanoTime();
 
     private Sysparamtype type(String typecode, int group, String... values) {
         Sysparamtype t = new Sysparamtype();
@@ -44,7 +44,7 @@ class SysParamServiceTest {
         return list.stream().map(Sysparam::getParamvalue).toList();
     }
 
-    // J13: a type with its parameters is created, read (cached in "sys"), updated (with its parameters' cache) and
+    // A type with its parameters is created, read (cached in "sys"), updated (with its parameters' cache) and
     // soft-deleted; lookups by type id, type code and group; paging over the top types
     @Test
     void typesAndParameters() {
@@ -96,7 +96,7 @@ class SysParamServiceTest {
         assertEquals(List.of("单建"), values(service.selectByQuery(Map.of("paramtype", t.getId(), "paramvalue", "单建"))));
     }
 
-    // J13: the start-up maps by type code; the parameter map stays cached until its cache is cleared
+    // The start-up maps by type code; the parameter map stays cached until its cache is cleared
     @Test
     void startUpMaps() {
         service.clearinitSysParamCache();
@@ -109,7 +109,7 @@ class SysParamServiceTest {
         assertTrue(service.initSysParamType().get(code).stream().anyMatch(x -> x.getId().equals(t.getId())));
     }
 
-    // J13: management system counts per type for one company; empty inputs give empty lists
+    // Management system counts per type for one company; empty inputs give empty lists
     @Test
     void countsAndEmptyInputs() {
         int cid = (int) (System.nanoTime() % 1_000_000_000);

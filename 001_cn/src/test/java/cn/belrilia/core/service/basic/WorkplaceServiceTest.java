@@ -70,7 +70,7 @@ class WorkplaceServiceTest {
         return list.stream().map(Area::getId).sorted().collect(Collectors.toList());
     }
 
-    // J18: the area tree takes levels from the parent; queries by name and level, children, the subtree,
+    // The area tree takes levels from the parent; queries by name and level, children, the subtree,
     // areas with their work roles (paged), update and soft delete
     @Test
     void areaTree() {
@@ -120,7 +120,7 @@ class WorkplaceServiceTest {
         return f;
     }
 
-    // J19: buildings of the company's areas, queried by name, area and type with paging, updated, soft deleted
+    // Buildings of the company's areas, queried by name, area and type with paging, updated, soft deleted
     // one by one and in a batch; auxiliary rooms with their fire facilities
     @Test
     void buildingsAndRooms() {
@@ -173,7 +173,7 @@ class WorkplaceServiceTest {
         return m;
     }
 
-    // J20: an .xls of buildings is read (types and directions by parameter name) and imported: one area per
+    // An .xls of buildings is read (types and directions by parameter name) and imported: one area per
     // distinct area name, each building in its area; a layer count that is not a number is reported by cell
     @Test
     void buildingImport() throws Exception {
@@ -215,7 +215,7 @@ class WorkplaceServiceTest {
         return b;
     }
 
-    // J21: production processes per company (paged), updated and deleted; the flow chart's upload becomes a
+    // Production processes per company (paged), updated and deleted; the flow chart's upload becomes a
     // picture file row under the productFlow path
     @Test
     void productFlows() {
@@ -248,7 +248,7 @@ class WorkplaceServiceTest {
         assertEquals(1, ((Number) row.get("filetype")).intValue());
     }
 
-    // J22: the occupational risk-factor dictionary: add, read, update, list, delete
+    // The occupational risk-factor dictionary: add, read, update, list, delete
     @Test
     void riskFactors() {
         OccupationalRiskFactors f = factors.addOccupationalRiskFactors(new OccupationalRiskFactors(null, "苯" + cid));

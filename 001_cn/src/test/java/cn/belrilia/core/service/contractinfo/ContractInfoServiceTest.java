@@ -84,7 +84,7 @@ class ContractInfoServiceTest {
         return h;
     }
 
-    // J34: a template per role and staff with its harms (read back with role, receiver and risk factors), searched
+    // A template per role and staff with its harms (read back with role, receiver and risk factors), searched
     // by name, updated; harms one by one, as a list, and by template; templates deleted by an id string
     @Test
     void templatesWithHarms() throws Exception {
@@ -129,7 +129,7 @@ class ContractInfoServiceTest {
         assertNull(service.getCiInfotemplateById(third.getId()));
     }
 
-    // J34: notices read back with the receiver and template, listed by state and name, state change, soft delete,
+    // Notices read back with the receiver and template, listed by state and name, state change, soft delete,
     // delete by an id string; the automatic notice on a job change takes the role's template when there is one;
     // the company's roles and a role's harm factors
     @Test

@@ -85,7 +85,7 @@ class DeviceServiceTest {
         return q;
     }
 
-    // J35: a device registered with its work roles and materials (only the company's own) reads back with them;
+    // A device registered with its work roles and materials (only the company's own) reads back with them;
     // the EHS update adds protections, related devices and harms, and the item list shows them all
     @Test
     void registerDeviceWithLinks() {
@@ -135,7 +135,7 @@ class DeviceServiceTest {
         assertEquals(2, service.getDeviceWidthEntity(d.getId()).getCompanymaterialList().size());
     }
 
-    // J35: criteria of the item list, lookups by company and example, updates, and the batch soft delete
+    // Criteria of the item list, lookups by company and example, updates, and the batch soft delete
     @Test
     void listsAndBatchDelete() {
         Device a = device("空压机");
@@ -176,7 +176,7 @@ class DeviceServiceTest {
         return t;
     }
 
-    // J36: each sub-record is added, read, updated, listed and deleted; the clear methods empty a device's lists
+    // Each sub-record is added, read, updated, listed and deleted; the clear methods empty a device's lists
     @Test
     void subRecords() {
         int dev = device("锅炉").getId();
@@ -291,7 +291,7 @@ class DeviceServiceTest {
         return service.getDevicemaintenanceList(q).stream().map(Devicemaintenance::getId).toList();
     }
 
-    // J37: maintenance records read back with device and area, are listed by keyword, area and date, and the
+    // Maintenance records read back with device and area, are listed by keyword, area and date, and the
     // batch delete marks them deleted (state 2) so that the list leaves them out
     @Test
     void maintenanceRecords() {
@@ -340,7 +340,7 @@ class DeviceServiceTest {
         assertEquals(1, maintenanceService.getDeviceMaintenanceListByExample(e).size());
     }
 
-    // J38: device types count their valid devices; a type made invalid leaves the counts and DeviceTypeService.getAll
+    // Device types count their valid devices; a type made invalid leaves the counts and DeviceTypeService.getAll
     @Test
     void typesWithCounts() {
         Devicetype pump = typeService.addDeviceType(type("泵"));
@@ -382,7 +382,7 @@ class DeviceServiceTest {
         assertTrue(service.getDeviceTypeListByCompanyId(cid).isEmpty());
     }
 
-    // J38: links of devices to company materials
+    // Links of devices to company materials
     @Test
     void deviceMaterialLinks() {
         Devicematerial m = new Devicematerial();
@@ -419,7 +419,7 @@ class DeviceServiceTest {
         }
     }
 
-    // J39: the .xls is read into devices and names; the import creates types, departments and areas, reuses the
+    // The .xls is read into devices and names; the import creates types, departments and areas, reuses the
     // company's valid work role of the same name, and links the devices
     @Test
     void importFromExcel(@TempDir Path dir) throws Exception {
@@ -444,7 +444,7 @@ class DeviceServiceTest {
         assertEquals(List.of(role), e.getWorkroleinfoList().stream().map(w -> w.getId()).toList());
     }
 
-    // J39 rule: a wrong amount or a yes/no cell that is neither 是 nor 否 stops the read, naming row and column
+    // Rule: a wrong amount or a yes/no cell that is neither 是 nor 否 stops the read, naming row and column
     @Test
     void importRejectsBadCells(@TempDir Path dir) throws Exception {
         ResponseData<DeviceInit> r = service.getDeviceInitInfoFromExcel(xls(dir, "泵", "水泵", "", "SB-2", "两台"));

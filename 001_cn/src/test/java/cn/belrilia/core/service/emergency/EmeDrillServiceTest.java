@@ -88,7 +88,7 @@ class EmeDrillServiceTest {
         return d;
     }
 
-    // J40: a plan reads back with its actors, scheme files and teams; the scheme, record, summary and archive
+    // A plan reads back with its actors, scheme files and teams; the scheme, record, summary and archive
     // stages save their data and files; saving the record again keeps the one record
     @Test
     void planAndStages() {
@@ -152,7 +152,7 @@ class EmeDrillServiceTest {
         return list.stream().map(EmeDrill::getDrillname).toList();
     }
 
-    // J40: the company's list searched by name; everything saved at once (new and again); update, end, delete
+    // The company's list searched by name; everything saved at once (new and again); update, end, delete
     @Test
     void listAllUpdateDelete() {
         EmeDrill a = drill("火灾演练"), b = drill("泄漏演练");
@@ -194,7 +194,7 @@ class EmeDrillServiceTest {
         assertEquals(List.of("综合演练二", "泄漏演练"), names(service.list(q)));
     }
 
-    // J41: without approval the drill goes 1, 3, 5, 7, 9 to 11 (status 1), each step writing an approved ledger row
+    // Without approval the drill goes 1, 3, 5, 7, 9 to 11 (status 1), each step writing an approved ledger row
     // for the stage it leaves; an approved end of a workflow step advances the same way, other steps do not
     @Test
     void directAdvanceAndApproval() {
@@ -235,7 +235,7 @@ class EmeDrillServiceTest {
         return informs.stream().map(EmeDrillinform::getDeptmanager).toList();
     }
 
-    // J41: notices go to the receivers that are staff (the rest is skipped) and replace earlier ones
+    // Notices go to the receivers that are staff (the rest is skipped) and replace earlier ones
     @Test
     void notices() {
         int id = drill("通知演练").getId();
@@ -262,7 +262,7 @@ class EmeDrillServiceTest {
         return Integer.parseInt(engine.query().getActiveTasks(new QueryFilter().setOrderId(o.getId())).get(0).getId());
     }
 
-    // J41: a receiver's feedback is written to his notice and ends the notice's snaker task as the signed-in staff
+    // A receiver's feedback is written to his notice and ends the notice's snaker task as the signed-in staff
     // member; one who is not in the task's group is refused and leaves notice and task as they were
     @Test
     void feedbackEndsTask() {

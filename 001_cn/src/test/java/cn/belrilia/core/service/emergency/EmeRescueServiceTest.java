@@ -80,7 +80,7 @@ class EmeRescueServiceTest {
         return m;
     }
 
-    // J42: the management body (the company's functional department), its members by parent and duty, the
+    // The management body (the company's functional department), its members by parent and duty, the
     // member's department, phone and work role, the export rows; update and delete
     @Test
     void managementBody() {
@@ -123,7 +123,7 @@ class EmeRescueServiceTest {
         assertEquals(1, personnel.getBydeptId(d).size());
     }
 
-    // J42: the functional department with its file, and its people joined with department, staff and work role
+    // The functional department with its file, and its people joined with department, staff and work role
     @Test
     void rescueDeptAndPeople() {
         EmeRescuedept rd = new EmeRescuedept();
@@ -198,7 +198,7 @@ class EmeRescueServiceTest {
         return p;
     }
 
-    // J42: rescue teams in both orders, their members, the export rows (one per member) and the file name
+    // Rescue teams in both orders, their members, the export rows (one per member) and the file name
     @Test
     void teamsAndMembers() {
         EmeRescueteam a = team("一队"), b = team("二队");
@@ -233,7 +233,7 @@ class EmeRescueServiceTest {
         assertNull(team.getById(b.getId()));
     }
 
-    // J43: report contacts of a company: add, list by company and by example, update, delete
+    // Report contacts of a company: add, list by company and by example, update, delete
     @Test
     void reportContacts() {
         EmeReportcontact c = new EmeReportcontact();

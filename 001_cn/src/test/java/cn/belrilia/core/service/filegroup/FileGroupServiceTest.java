@@ -35,7 +35,7 @@ class FileGroupServiceTest {
         return service.listByPidAndGroup(pid, group).stream().map(Filegroup::getFileurl).collect(Collectors.toList());
     }
 
-    // J48: a record's attachments are kept per group; saving a group replaces it, skipping entries without a file
+    // A record's attachments are kept per group; saving a group replaces it, skipping entries without a file
     @Test
     void groupedAttachments() {
         service.updateFileGroup(pid, "scheme", files("/a.pdf", "", "/b.pdf"));

@@ -76,7 +76,7 @@ class HcCheckPlanServiceTest {
         return plans.stream().map(HcCheckPlan::getId).collect(Collectors.toList());
     }
 
-    // J49: a plan is edited, launched and read back with its manager, types, areas of both phases and launch (the
+    // A plan is edited, launched and read back with its manager, types, areas of both phases and launch (the
     // company checks itself, so the launch bears the company's name); listed by criteria; stopped by id list
     @Test
     void planLaunchAndStop() {
@@ -142,7 +142,7 @@ class HcCheckPlanServiceTest {
         assertEquals(2, service.getHcCheckPlans(q).size());
     }
 
-    // J49: test schedules with their departments (a new list replaces the old), stored files, related rows; a launch
+    // Test schedules with their departments (a new list replaces the old), stored files, related rows; a launch
     // by a third party bears its name
     @Test
     void schedulesFilesAndRelated() {
@@ -219,7 +219,7 @@ class HcCheckPlanServiceTest {
         return data.stream().map(HcCheckresultdata::getDatavalue).collect(Collectors.toList());
     }
 
-    // J50: sampling processes (with their photos), staff and solutions of a plan; sampling numbers rebuilt and their
+    // Sampling processes (with their photos), staff and solutions of a plan; sampling numbers rebuilt and their
     // data re-linked by harm factor; data by type and by row, a row deleted; the collect phase
     @Test
     void samplingAndResults() {
@@ -276,7 +276,7 @@ class HcCheckPlanServiceTest {
         assertEquals(5, read.getPhase());
     }
 
-    // J51: plans by work role (through its areas); the company's finished plans not yet reported, by name or number
+    // Plans by work role (through its areas); the company's finished plans not yet reported, by name or number
     // (none without a company); the deprecated search; substandard data of a plan and of given rows
     @Test
     void queries() {
@@ -329,7 +329,7 @@ class HcCheckPlanServiceTest {
         return item;
     }
 
-    // J52: substandard results become rectification items with their photos and phase; an item is read by id, and a
+    // Substandard results become rectification items with their photos and phase; an item is read by id, and a
     // plan lists only its own detection items
     @Test
     void rectificationItems() {
@@ -351,7 +351,7 @@ class HcCheckPlanServiceTest {
         return reports.search(q).stream().map(HcCheckResultReport::getId).collect(Collectors.toList());
     }
 
-    // J54: an external result report flips its plan's "reported" flag and reads back with its plan and files; search
+    // An external result report flips its plan's "reported" flag and reads back with its plan and files; search
     // among the company's plans by name, type, check dates (swapped when reversed) and report dates; deleting it
     // (softly) flips the flag back
     @Test
@@ -408,7 +408,7 @@ class HcCheckPlanServiceTest {
         return p;
     }
 
-    // J53: only an approved last step moves the plan on from its phase; notices go to each receiver and their
+    // Only an approved last step moves the plan on from its phase; notices go to each receiver and their
     // feedback is kept; counts, the per-day statistics and the day's notices by result; the task pages
     @Test
     void workflowAndNotices() throws Exception {

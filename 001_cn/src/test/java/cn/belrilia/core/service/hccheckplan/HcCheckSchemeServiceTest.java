@@ -63,7 +63,7 @@ class HcCheckSchemeServiceTest {
         return s;
     }
 
-    // J55: a scheme reads back with its type, areas, file and uploader; search by name or uploader, type and
+    // A scheme reads back with its type, areas, file and uploader; search by name or uploader, type and
     // update dates; update; soft delete
     @Test
     void schemes() {
@@ -111,7 +111,7 @@ class HcCheckSchemeServiceTest {
         assertEquals(1, schemes.getCheckSchemeListByCompanyId(cid).size());
     }
 
-    // J55 rules: check types are the system's and the company's own; a name is taken when either has it, and
+    // Rules: check types are the system's and the company's own; a name is taken when either has it, and
     // without a company or a name the answer is "taken"; empty inputs give nothing
     @Test
     void checkTypes() {
@@ -133,7 +133,7 @@ class HcCheckSchemeServiceTest {
         assertTrue(schemes.isHasCheckType("新" + cid));
     }
 
-    // J55: a sampling-point map reads back with its files and editor; search by name and edit day; soft delete
+    // A sampling-point map reads back with its files and editor; search by name and edit day; soft delete
     @Test
     void pointMaps() {
         HcCheckPointMap m = new HcCheckPointMap();

@@ -55,7 +55,7 @@ class ManagSystemServiceTest {
         return service.addMsinfo(m);
     }
 
-    // J58: documents with parameters and file, listed by type, state, health category; soft delete; no company
+    // Documents with parameters and file, listed by type, state, health category; soft delete; no company
     @Test
     void documents() {
         int work = param("作业制度");
@@ -94,7 +94,7 @@ class ManagSystemServiceTest {
         assertTrue(service.getMsinfoOccupList(0, noise).isEmpty());
     }
 
-    // J58: revision requests with their entities and a refusal's status text, searched by type, keyword and dates;
+    // Revision requests with their entities and a refusal's status text, searched by type, keyword and dates;
     // no company, no list
     @Test
     void revisionRequests() {

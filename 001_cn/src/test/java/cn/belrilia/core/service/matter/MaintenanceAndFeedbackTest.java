@@ -26,7 +26,7 @@ class MaintenanceAndFeedbackTest {
 
     private final int cid = (int) (System.nanoTime() % 1_000_000_000);
 
-    // J61: material maintenance records are added, read, updated, listed and deleted
+    // Material maintenance records are added, read, updated, listed and deleted
     @Test
     void maintenanceRecords() {
         PmcMaterialmaintenance m = new PmcMaterialmaintenance();
@@ -50,7 +50,7 @@ class MaintenanceAndFeedbackTest {
         assertNull(maintenance.getById(m.getId()));
     }
 
-    // J61: survey feedback keeps its long text, which the list leaves out and the single read brings back
+    // Survey feedback keeps its long text, which the list leaves out and the single read brings back
     @Test
     void surveyFeedback() {
         PmcSurveyfeedback f = new PmcSurveyfeedback();

@@ -59,7 +59,7 @@ class MatterServiceTest {
         return service.getMatterItemList(q).stream().map(MatterItemVO::getId).collect(Collectors.toList());
     }
 
-    // J59: a material's sub-records (EHS, harms, hazardous data, usage with work roles, storage, production)
+    // A material's sub-records (EHS, harms, hazardous data, usage with work roles, storage, production)
     // are stored and read back with the rows they point at; storage is deleted softly
     @Test
     void subRecords() {
@@ -144,7 +144,7 @@ class MatterServiceTest {
         assertEquals("液态", service.getPmcmaterialProduceListByCompanyMaterialID(m).get(0).getStateparam().getParamvalue());
     }
 
-    // J59: the item list sums up each material's sub-records and selects by type, hazard, department and keyword;
+    // The item list sums up each material's sub-records and selects by type, hazard, department and keyword;
     // a batch delete hides materials softly
     @Test
     void itemList() {
@@ -221,7 +221,7 @@ class MatterServiceTest {
         return service.getMatterInitInfoFromExcel(file.toString(), params);
     }
 
-    // J60: an .xls import reads each row with a unit (others are skipped), looks up the parameter ids, and
+    // An .xls import reads each row with a unit (others are skipped), looks up the parameter ids, and
     // stores the materials with a usage record and a storage record each
     @Test
     void importFromExcel() throws Exception {
@@ -244,7 +244,7 @@ class MatterServiceTest {
         assertEquals(3.0, service.getPmcMaterialstoreinfoListByCompanyMaterialID(m.getId()).get(0).getMaxstore());
     }
 
-    // J60 rule: a yes/no cell with another word, or text where a number belongs, stops the read at that cell
+    // Rule: a yes/no cell with another word, or text where a number belongs, stops the read at that cell
     @Test
     void importStopsAtWrongCell() throws Exception {
         ResponseData<MatterInit> data = read(new Object[] {"原料", "苯", "AR", "吨", 1.0, 1.0, "", "", "液态", "也许"});

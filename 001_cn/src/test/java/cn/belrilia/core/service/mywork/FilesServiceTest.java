@@ -32,7 +32,7 @@ class FilesServiceTest {
         return service.addFilesGenerator(f);
     }
 
-    // J66: the queue hands out pending, valid jobs one by one until each has a new state; invalid ones wait
+    // The queue hands out pending, valid jobs one by one until each has a new state; invalid ones wait
     @Test
     void generationQueue() {
         FilesGenerator pending = job((byte) 1);
@@ -61,7 +61,7 @@ class FilesServiceTest {
         service.updateFilesGeneratorState(invalid.getId(), (byte) 1, "无此记录");
     }
 
-    // J66: the download log records who downloaded which file
+    // The download log records who downloaded which file
     @Test
     void downloadLog() {
         FilesDownloadlog log = new FilesDownloadlog();

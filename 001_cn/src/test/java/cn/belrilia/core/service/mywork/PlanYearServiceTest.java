@@ -57,7 +57,7 @@ class PlanYearServiceTest {
         return p;
     }
 
-    // J64: submitting a plan stores it and binds its free items and costs; it reads back with them (manager's name,
+    // Submitting a plan stores it and binds its free items and costs; it reads back with them (manager's name,
     // cost type) and its file; the company's list holds only valid plans; items, costs and plans update and delete
     @Test
     void planWithItemsAndCosts() {
@@ -124,7 +124,7 @@ class PlanYearServiceTest {
         assertNull(service.getPlanYearById(stale.getId()));
     }
 
-    // J64: completing a plan sets its stage and records a passed planning step, once per plan
+    // Completing a plan sets its stage and records a passed planning step, once per plan
     @Test
     void completeRecordsStep() {
         PlanYear p = service.addPlanYear(plan("完成计划"));
@@ -141,7 +141,7 @@ class PlanYearServiceTest {
         assertEquals((byte) 2, workflows.getLastWorkflow(cid, "planyear", p.getId()).getProcessstate());
     }
 
-    // J65: each workflow step sets the plan's stage; terminating sets stage status -2
+    // Each workflow step sets the plan's stage; terminating sets stage status -2
     @Test
     void workflowSetsStage() {
         PlanYear p = service.addPlanYear(plan("审批计划"));

@@ -103,7 +103,7 @@ class PhysicalCheckResultServiceTest {
         return PhysicalCheckServiceTest.ids(results, PhcPhysicalcheckresult::getId);
     }
 
-    // J71: results are stored, read, listed by data and exam result (with their handling), changed and confirmed;
+    // Results are stored, read, listed by data and exam result (with their handling), changed and confirmed;
     // the detail query and the counts tell suspected from confirmed staff; deletes by id and by data
     @Test
     void resultsAndCounts() {
@@ -148,7 +148,7 @@ class PhysicalCheckResultServiceTest {
         assertTrue(service.list(q).isEmpty());
     }
 
-    // J71: the suspected results of a data row become suspected cases (phase 1, status 0) with their harm, years and
+    // The suspected results of a data row become suspected cases (phase 1, status 0) with their harm, years and
     // confirmation; copying again replaces them, and data without suspected results makes none
     @Test
     void copyToSuspectedCases() {
@@ -174,7 +174,7 @@ class PhysicalCheckResultServiceTest {
         assertEquals(List.of("噪声", "5", "2", "1"), List.of(r.getSuspectedName(), r.getHarmYear(), r.getHarm(), r.getIsSure()));
     }
 
-    // J71: suspected results of the company's plans, with staff, department, span and handling; one with its
+    // Suspected results of the company's plans, with staff, department, span and handling; one with its
     // plan, company, staff details and diagnosis detail
     @Test
     void suspectedResults() {
@@ -206,7 +206,7 @@ class PhysicalCheckResultServiceTest {
         assertEquals("噪声聋", detail.getResultDetail().getDiseaseName());
     }
 
-    // J72: abnormal handling is stored, read and rewritten whole; check files are rewritten whole
+    // Abnormal handling is stored, read and rewritten whole; check files are rewritten whole
     @Test
     void abnormalHandlingAndFiles() {
         PhcAbnormalprocess p = process(77, 1);

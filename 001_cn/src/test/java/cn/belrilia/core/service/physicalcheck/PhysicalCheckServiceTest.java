@@ -111,7 +111,7 @@ class PhysicalCheckServiceTest {
         return p;
     }
 
-    // J67: a plan is stored with its first flow step and its departments and files (those without a department or
+    // A plan is stored with its first flow step and its departments and files (those without a department or
     // type left out); an update replaces them, updateDept adds and changes one, delete is soft
     @Test
     void plans() {
@@ -145,7 +145,7 @@ class PhysicalCheckServiceTest {
         assertTrue(service.listByQuery(query(null)).isEmpty());
     }
 
-    // J67: the status queries pick plans by their last flow step (finished = status 2), department and number,
+    // The status queries pick plans by their last flow step (finished = status 2), department and number,
     // page, and skip deleted plans; finish archives; a new flow step becomes the current one
     @Test
     void statusQueriesAndFinish() {
@@ -208,7 +208,7 @@ class PhysicalCheckServiceTest {
         return d;
     }
 
-    // J67: the per-staff data of a plan come with name, department, work role with its harm sources, special work
+    // The per-staff data of a plan come with name, department, work role with its harm sources, special work
     // and type name, by keyword too; the data detail brings the staff
     @Test
     void dataDetails() {
@@ -233,7 +233,7 @@ class PhysicalCheckServiceTest {
         assertEquals(1, service.selectDetailsByQuery(vo).size());
     }
 
-    // J68: reports are stored valid with their time, changed, soft deleted and listed per company or number;
+    // Reports are stored valid with their time, changed, soft deleted and listed per company or number;
     // confirmations are found through the company's plans and their data, within the time span
     @Test
     void confirmationsAndReports() {
@@ -288,7 +288,7 @@ class PhysicalCheckServiceTest {
         service.workflow(param(id, true, true), orderId);
     }
 
-    // J69: approval moves a plan through its phases (plan, start, operate by notice, summary by feedback, abnormal
+    // Approval moves a plan through its phases (plan, start, operate by notice, summary by feedback, abnormal
     // handling, archive, done) in its current flow step, a refusal leaves it; the page follows the phase; the ledger
     // tells whether a stage passed
     @Test
@@ -363,7 +363,7 @@ class PhysicalCheckServiceTest {
         return task;
     }
 
-    // J69: the notice goes to the staff named (others skipped, no flow step while feedback is awaited); the
+    // The notice goes to the staff named (others skipped, no flow step while feedback is awaited); the
     // feedback of the signed-in receiver is stamped on the receiver's notice only and ends the notice's snaker task
     @Test
     void noticesAndFeedback() {
@@ -411,7 +411,7 @@ class PhysicalCheckServiceTest {
         return ids(rows(checkid, isfinished), PhcPhysicalcheckdata::getStaffid);
     }
 
-    // J70: staff are put into a plan with their work role and department, read, changed, marked (un)finished,
+    // Staff are put into a plan with their work role and department, read, changed, marked (un)finished,
     // searched by department and keyword with their staff, and deleted by staff or by id
     @Test
     void staffData() {
@@ -447,7 +447,7 @@ class PhysicalCheckServiceTest {
         assertNull(dataService.get(first.getId()));
     }
 
-    // J70: the notice statistics count the departments told, those without feedback and those that disagree; the
+    // The notice statistics count the departments told, those without feedback and those that disagree; the
     // detail lists them by answer
     @Test
     void noticeStatistics() {

@@ -59,7 +59,7 @@ class ReformItemServiceTest {
         return list.stream().map(RefReformitem::getId).toList();
     }
 
-    // J76: items searched by type, find dates, manager, acceptor and number; listed by status; soft deletes
+    // Items searched by type, find dates, manager, acceptor and number; listed by status; soft deletes
     @Test
     void searchAndDelete() {
         RefReformitemWithBLOBs a = item("ZG-A" + cid, 1, 11, "2024-03-01");
@@ -87,7 +87,7 @@ class ReformItemServiceTest {
         assertEquals((byte) 0, service.getItem(a.getId()).getIsvalid());
     }
 
-    // J76: a new item saved with phase and solution, read in detail, updated; an upload stores files only
+    // A new item saved with phase and solution, read in detail, updated; an upload stores files only
     @Test
     void saveAndDetail() {
         RefReformitemWithBLOBs i = new RefReformitemWithBLOBs();
@@ -125,7 +125,7 @@ class ReformItemServiceTest {
         assertEquals("整改前.jpg", withFile.getFileList().get(0).getFileContent().getFilename());
     }
 
-    // J76: periodic checks of an item, listed, picked by their date, read by id and updated
+    // Periodic checks of an item, listed, picked by their date, read by id and updated
     @Test
     void regularChecks() {
         RefReformitemWithBLOBs i = item("ZG-C" + cid, 1, 11, "2024-03-01");

@@ -61,7 +61,7 @@ class ReformPhaseServiceTest {
         return service.queryList(q).stream().map(RefReformphase::getItemid).toList();
     }
 
-    // J80: phases read, updated, soft-deleted; listed by feedback dates, acceptance manager, manager, status
+    // Phases read, updated, soft-deleted; listed by feedback dates, acceptance manager, manager, status
     @Test
     void phasesListed() {
         RefReformitemWithBLOBs a = item(11, 3, "2024-03-01", 21);
@@ -94,7 +94,7 @@ class ReformPhaseServiceTest {
         assertEquals((byte) 0, service.get(p.getId()).getIsvalid());
     }
 
-    // J80: items moved to a phase together (one workflow row), also an item with a photo, and stopped in a
+    // Items moved to a phase together (one workflow row), also an item with a photo, and stopped in a
     // batch (phase -1)
     @Test
     void moveAndStop() {
@@ -128,7 +128,7 @@ class ReformPhaseServiceTest {
         return param;
     }
 
-    // J80: solution approval; approvals move phases 1 to 6 with approvers; feedback steps; doReformTask pages
+    // Solution approval; approvals move phases 1 to 6 with approvers; feedback steps; doReformTask pages
     @Test
     void approvalAdvancesPhase() {
         RefReformitemWithBLOBs i = item(11, 1, "2024-03-01", 21);

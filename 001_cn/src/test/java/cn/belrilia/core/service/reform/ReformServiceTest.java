@@ -58,7 +58,7 @@ class ReformServiceTest {
         return f;
     }
 
-    // J79: start receives the notice; feedback stores files typed 11, 12 or, without files, moves the phase
+    // Start receives the notice; feedback stores files typed 11, 12 or, without files, moves the phase
     @Test
     void startAndFeedback() {
         RefReformitemWithBLOBs i = started();
@@ -87,7 +87,7 @@ class ReformServiceTest {
         assertTrue(back.getPhase().getAcceptno().startsWith("Accept"));
     }
 
-    // J79: acceptors added once per item, replies counted; a failed summary opens a child item; finish
+    // Acceptors added once per item, replies counted; a failed summary opens a child item; finish
     @Test
     void acceptSummaryFinish() {
         RefReformitemWithBLOBs a = started();

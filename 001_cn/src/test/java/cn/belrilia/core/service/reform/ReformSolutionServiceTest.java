@@ -60,7 +60,7 @@ class ReformSolutionServiceTest {
         return systems.addMsinfo(m).getId();
     }
 
-    // J77: solution with measures (typed by item level), rescue plans, materials: saved, read, deleted
+    // Solution with measures (typed by item level), rescue plans, materials: saved, read, deleted
     @Test
     void solutionsMeasuresPlansMaterials() {
         RefReformitemWithBLOBs item = item();
@@ -109,7 +109,7 @@ class ReformSolutionServiceTest {
         assertNull(service.getSolution(item.getId()));
     }
 
-    // J78: materials read from an .xls (header and rows without specification skipped), imported; bad cell
+    // Materials read from an .xls (header and rows without specification skipped), imported; bad cell
     @Test
     void importMaterials() throws Exception {
         ResponseData<List<RefSolutionmaterial>> data = service.getMaterialFromExcel(XlsFile.write(new Object[][] {

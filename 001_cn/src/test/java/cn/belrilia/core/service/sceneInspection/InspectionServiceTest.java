@@ -91,7 +91,7 @@ class InspectionServiceTest extends InspectionFixture {
                 + " and record_state = 1", currentTable).size();
     }
 
-    // J81: a plan saved with its collaborators, areas, tables and attachments reads back with them and the
+    // A plan saved with its collaborators, areas, tables and attachments reads back with them and the
     // manager's department/name; editing keeps, drops and adds entries; the initiate stage keeps its own entries and
     // shows the plan's until the notice number exists; type by stage; a daily one initiated at once; lists; delete
     @Test
@@ -152,7 +152,7 @@ class InspectionServiceTest extends InspectionFixture {
                 o -> o.getId()));
     }
 
-    // J81: a made-up inspection is saved at the file stage with its initiate entries, the template items copied
+    // A made-up inspection is saved at the file stage with its initiate entries, the template items copied
     // once into each table, paper managers, extension and the manager's summary; editing it swaps them
     @Test
     void makeupInformation() {
@@ -231,7 +231,7 @@ class InspectionServiceTest extends InspectionFixture {
         return occ;
     }
 
-    // J82: a found problem reads back with its areas, helpers (once each) and files; a summary's results with their
+    // A found problem reads back with its areas, helpers (once each) and files; a summary's results with their
     // attachments and rectification notes show on each item page (paged) with the recorder's problems; results per
     // recorder; the rectification files; updates of results and attachments
     @Test
@@ -313,7 +313,7 @@ class InspectionServiceTest extends InspectionFixture {
                 + " and businessid = ? and cid = ?", inspection, cid);
     }
 
-    // J83: a refused plan approval keeps the stage, a passed one fills the plan's tables and moves on; a notice that
+    // A refused plan approval keeps the stage, a passed one fills the plan's tables and moves on; a notice that
     // needs no answer moves to the summary and fills the initiate tables; at the next stage the manager's found
     // problems become rectification items with their files and notice; archiving completes the workflow; terminate
     @Test
@@ -370,7 +370,7 @@ class InspectionServiceTest extends InspectionFixture {
                 .getTerminationReason(), workflowStates(other)));
     }
 
-    // J83: moving a daily inspection past the summary records a regular check of each rectification item on its
+    // Moving a daily inspection past the summary records a regular check of each rectification item on its
     // table; moving a made-up one past the file stage archives it and completes its workflow
     @Test
     void dailyAndMadeUpStages() {
@@ -395,7 +395,7 @@ class InspectionServiceTest extends InspectionFixture {
                 read(makeup).getRecordState(), workflowStates(makeup)));
     }
 
-    // J84: the notice writes a row per receiver and leads to the inspection's stage page (daily or not); the
+    // The notice writes a row per receiver and leads to the inspection's stage page (daily or not); the
     // receiver's answer is recorded on that row and the notice's task is done by the signed-in staff; feedback
     // listed by answer; a later notice of the stage replaces the rows
     @Test

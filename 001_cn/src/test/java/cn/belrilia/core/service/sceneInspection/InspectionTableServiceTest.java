@@ -24,7 +24,7 @@ class InspectionTableServiceTest extends InspectionFixture {
         return map(items, i -> i.getContentItem());
     }
 
-    // J85: the company's templates with the system ones, searched by name; items brought in from other templates
+    // The company's templates with the system ones, searched by name; items brought in from other templates
     // (never from the template itself), listed, searched by content or basis outside given tables, soft-deleted
     @Test
     void templatesAndTheirItems() {
@@ -58,7 +58,7 @@ class InspectionTableServiceTest extends InspectionFixture {
         assertEquals(List.of("通风" + cid), contents(service.getTemplateTableItemList(own.getId(), "通风")));
     }
 
-    // J86: the .xls import reads content and basis by their column titles, skips rows without content and adds
+    // The .xls import reads content and basis by their column titles, skips rows without content and adds
     // the items to the template
     @Test
     void importItemsFromXls() throws Exception {
@@ -71,7 +71,7 @@ class InspectionTableServiceTest extends InspectionFixture {
                 .getAccordingAs(), items.get(1).getContentItem(), items.get(1).getAccordingAs()));
     }
 
-    // J85: the current tables of a stage are filled from the template, the company's materials, devices, warning
+    // The current tables of a stage are filled from the template, the company's materials, devices, warning
     // signs (type and harm named) and open rectifications with their solutions; the company lists come the same
     // way without saving; deleting by table clears each kind
     @Test

@@ -23,7 +23,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * J91: roles, permissions and resources (RoleManager, PermissionManager, ResourceManager).
+ * Roles, permissions and resources (RoleManager, PermissionManager, ResourceManager).
  */
 @SpringBootTest(classes = Application.class)
 class RoleManagerTest {
@@ -59,7 +59,7 @@ class RoleManagerTest {
         return list.stream().map(SecPermission::getCode).sorted().collect(Collectors.toList());
     }
 
-    // J91: a role with its permissions; an update replaces them (or creates a role without id); the company's roles
+    // A role with its permissions; an update replaces them (or creates a role without id); the company's roles
     // with the public ones; delete
     @Test
     void roles() {
@@ -96,7 +96,7 @@ class RoleManagerTest {
         assertTrue(roleManager.getAll(cid).stream().noneMatch(r -> r.getId().equals(second.getId())));
     }
 
-    // J91: user-role rows
+    // User-role rows
     @Test
     void userRoles() {
         int uid = cid();
@@ -115,7 +115,7 @@ class RoleManagerTest {
         assertNull(roleManager.getSecUserroleById(ur.getId()));
     }
 
-    // J91: permissions; the company's permissions are the resources its own and the public roles grant
+    // Permissions; the company's permissions are the resources its own and the public roles grant
     @Test
     void permissions() {
         int cid = cid();
@@ -151,7 +151,7 @@ class RoleManagerTest {
         return r;
     }
 
-    // J91: resources by code, their children, update and delete
+    // Resources by code, their children, update and delete
     @Test
     void resources() {
         String root = "root-" + System.nanoTime();

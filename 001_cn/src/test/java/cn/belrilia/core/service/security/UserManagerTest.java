@@ -77,7 +77,7 @@ class UserManagerTest {
         return u;
     }
 
-    // J89: create with staff and roles, the lookups, update replacing the roles, delete, deleteAll
+    // Create with staff and roles, the lookups, update replacing the roles, delete, deleteAll
     @Test
     void createLookUpUpdateDelete() {
         int cid = cid();
@@ -122,7 +122,7 @@ class UserManagerTest {
         assertEquals(0, (int) userManager.findUserByName(name + "b").getCid());
     }
 
-    // J89: deleteAll evicts the by-name cache, so getByName no longer gives the user with its old company
+    // deleteAll evicts the by-name cache, so getByName no longer gives the user with its old company
     @Test
     void deleteAllEvictsByNameCache() {
         int cid = cid();
@@ -133,7 +133,7 @@ class UserManagerTest {
         assertEquals(0, (int) userManager.getByName(name).getCid());
     }
 
-    // J89: a new account's password is 1024 rounds of salted SHA-1 under a fresh 8-byte salt;
+    // A new account's password is 1024 rounds of salted SHA-1 under a fresh 8-byte salt;
     // an update without a password keeps them, one with a password changes both
     @Test
     void passwordHashAndSalt() {
@@ -167,7 +167,7 @@ class UserManagerTest {
         return b;
     }
 
-    // J89: the user's permission names: the listed permissions of its roles and the codes its active roles grant outside
+    // The user's permission names: the listed permissions of its roles and the codes its active roles grant outside
     // the permission list; a deleted permission grants nothing
     @Test
     void permissionNames() {
@@ -191,7 +191,7 @@ class UserManagerTest {
         assertEquals(Collections.singletonList("direct-" + cid), userManager.getPermissionName(u.getId()));
     }
 
-    // J89: getByName is cached until clearUserByNameCache
+    // getByName is cached until clearUserByNameCache
     @Test
     void byNameCache() {
         int cid = cid();
@@ -207,7 +207,7 @@ class UserManagerTest {
         assertEquals("改名", userManager.getByName(u.getUsername()).getFullname());
     }
 
-    // J90: the company's user, staff and department name maps go into EHCacheUtil
+    // The company's user, staff and department name maps go into EHCacheUtil
     @Test
     @SuppressWarnings("unchecked")
     void initCompanyInfo() {
@@ -227,7 +227,7 @@ class UserManagerTest {
         assertEquals(Collections.singletonMap(org, "安环部"), EHCacheUtil.get("orgNameMap"));
     }
 
-    // J93: the operation log by company, user, type and time
+    // The operation log by company, user, type and time
     @Test
     void queryLog() {
         int cid = cid();

@@ -18,7 +18,7 @@ class UserThirdLoginManagerTest {
     @Autowired
     private UserThirdLoginManager manager;
 
-    // J92: a user's token per login type: the first store inserts, the next replaces it
+    // A user's token per login type: the first store inserts, the next replaces it
     @Test
     void tokens() {
         int uid = (int) (System.nanoTime() % 1_000_000_000);

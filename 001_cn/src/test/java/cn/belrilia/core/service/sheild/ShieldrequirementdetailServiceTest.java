@@ -56,7 +56,7 @@ class ShieldrequirementdetailServiceTest {
         return sends.selectBySend(q);
     }
 
-    // J94: the first save of a needs-survey line creates a pending distribution named after the requirement;
+    // The first save of a needs-survey line creates a pending distribution named after the requirement;
     // later saves update the line and replace its spec amounts, skipping malformed entries
     @Test
     void firstSaveCreatesDistribution() {
@@ -82,7 +82,7 @@ class ShieldrequirementdetailServiceTest {
         assertNull(service.getDetailById(d.getId()));
     }
 
-    // J94: a survey's lines are selected by criteria, summed per shield and per department, and replaced as a whole
+    // A survey's lines are selected by criteria, summed per shield and per department, and replaced as a whole
     @Test
     void surveyLines() {
         assertEquals(3, service.updateDetail(tag,

@@ -55,7 +55,7 @@ class ShieldsendSeviceTest {
         return r.getDetails().stream().map(Shieldfetchdetail::getShieldid).collect(Collectors.toList());
     }
 
-    // J95: distributions are selected by criteria and paged, updated and deleted; pick-up records are kept with
+    // Distributions are selected by criteria and paged, updated and deleted; pick-up records are kept with
     // their details (lines without a shield are skipped), replaced on update, moved to another distribution, deleted
     @Test
     void distributionAndPickups() {

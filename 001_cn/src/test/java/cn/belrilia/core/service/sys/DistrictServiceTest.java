@@ -38,7 +38,7 @@ class DistrictServiceTest {
         return list.stream().map(SysDistrict2::getId).collect(Collectors.toList());
     }
 
-    // J96: districts: provinces, and the cities, areas and streets below one, only those in use
+    // Districts: provinces, and the cities, areas and streets below one, only those in use
     @Test
     void districts() {
         cacheManager.getCache("default").evict("district-provincelist");
@@ -65,7 +65,7 @@ class DistrictServiceTest {
         assertEquals(2, service.getSysDistrict2ListByExample(e).size());
     }
 
-    // J96: areas
+    // Areas
     @Test
     void areas() {
         SysArea a = new SysArea();

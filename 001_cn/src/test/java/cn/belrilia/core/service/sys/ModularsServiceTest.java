@@ -26,7 +26,7 @@ class ModularsServiceTest {
         return service.addSysModulars(m);
     }
 
-    // J96: modules: add, read, update, list, the year-plan ones, delete
+    // Modules: add, read, update, list, the year-plan ones, delete
     @Test
     void modulars() {
         cacheManager.getCache("sys").evict("ModularsList-byYEAR");

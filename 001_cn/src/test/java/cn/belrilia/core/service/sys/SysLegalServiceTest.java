@@ -44,7 +44,7 @@ class SysLegalServiceTest {
         return list.stream().map(SysLegal::getTitle).filter(t -> t.contains(tag)).sorted().collect(Collectors.toList());
     }
 
-    // J96: laws and standards: add, read, update; the recommended ones in force by type, with their type; by keyword
+    // Laws and standards: add, read, update; the recommended ones in force by type, with their type; by keyword
     @Test
     void laws() {
         String tag = "法" + System.nanoTime();

@@ -18,7 +18,7 @@ class SysLogServiceTest {
     @Autowired
     private SysLogService service;
 
-    // J93: operation log rows: add, read, update, list by company, delete
+    // Operation log rows: add, read, update, list by company, delete
     @Test
     void crud() {
         int cid = (int) (System.nanoTime() % 1_000_000_000);

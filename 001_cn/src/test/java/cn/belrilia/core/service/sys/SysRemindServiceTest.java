@@ -64,7 +64,7 @@ class SysRemindServiceTest {
         return service.getNoRemindListByJob().stream().map(SysRemind::getId).collect(Collectors.toList());
     }
 
-    // J97: reminders are stored with their defaults, read back, listed by criteria, updated and deleted
+    // Reminders are stored with their defaults, read back, listed by criteria, updated and deleted
     @Test
     void remindRecords() {
         SysRemind r = remind(1, "复查 " + cid, 30);
@@ -84,7 +84,7 @@ class SysRemindServiceTest {
         assertNull(service.getSysRemindById(r.getId()));
     }
 
-    // J98: a reminder due within a minute becomes a to-do message in the staff's inbox, once
+    // A reminder due within a minute becomes a to-do message in the staff's inbox, once
     @Test
     void dueReminderBecomesMessage() {
         int s = staff();
@@ -106,7 +106,7 @@ class SysRemindServiceTest {
         assertEquals(3, m.getSenderuserid());
     }
 
-    // J98: the start registers the reminder pass as the every-minute job sysRemindJob; run there, a due reminder
+    // The start registers the reminder pass as the every-minute job sysRemindJob; run there, a due reminder
     // becomes a message
     @Test
     void scheduledJobTurnsDueReminderIntoMessage() throws Exception {
@@ -122,7 +122,7 @@ class SysRemindServiceTest {
         assertEquals((byte) 1, service.getSysRemindById(due.getId()).getIsremind());
     }
 
-    // J98 rule: a reminder that lacks company, title or staff is marked done but not turned into a message
+    // Rule: a reminder that lacks company, title or staff is marked done but not turned into a message
     @Test
     void incompleteReminderMakesNoMessage() {
         int s = staff();

@@ -17,7 +17,7 @@ class SysmaterialServiceTest {
     @Autowired
     private SysmaterialService service;
 
-    // J96: materials: add, read, update, list, find by name, alias or CAS number, delete
+    // Materials: add, read, update, list, find by name, alias or CAS number, delete
     @Test
     void materials() {
         String tag = String.valueOf(System.nanoTime());

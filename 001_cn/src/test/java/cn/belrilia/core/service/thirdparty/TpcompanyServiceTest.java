@@ -48,7 +48,7 @@ class TpcompanyServiceTest {
         return list.stream().map(TpCompany::getId).collect(Collectors.toSet());
     }
 
-    // J99: companies with their types; the list (all, black or white), criteria list, by type, updates and deletes
+    // Companies with their types; the list (all, black or white), criteria list, by type, updates and deletes
     @Test
     void companiesAndTypes() {
         TpCompanytype t = type(key);
@@ -102,7 +102,7 @@ class TpcompanyServiceTest {
         assertEquals(Set.of(b.getId(), c.getId()), ids(service.getTpcompanyListByExample(ce)));
     }
 
-    // J99: certificates: the company's valid ones (of one type), soft delete by example; no company gives none
+    // Certificates: the company's valid ones (of one type), soft delete by example; no company gives none
     @Test
     void certificates() {
         TpCompany co = company(key, null, 0, 1);
@@ -135,7 +135,7 @@ class TpcompanyServiceTest {
         assertEquals(2, service.getTpcertificateListByExample(ex).size());
     }
 
-    // J99: related items with their file counts, their files with names and addresses
+    // Related items with their file counts, their files with names and addresses
     @Test
     void relatedItemsAndFiles() {
         TpCompany co = company(key, null, 0, 1);

@@ -52,7 +52,7 @@ class ThirdTimeServiceTest {
         return service.addTsProject(p);
     }
 
-    /** CRUD5 of one stage record through its service: add, list by the project, update (the field reads back), delete */
+    /** One stage record through its service: add, list by the project, update (the field reads back), delete */
     private void stage(Object service, Object row, int project, String field, Object value) throws Exception {
         String name = row.getClass().getSimpleName();
         new BeanWrapperImpl(row).setPropertyValue("proId", project);
@@ -72,7 +72,7 @@ class ThirdTimeServiceTest {
         assertTrue(((List<?>) invokeMethod(service, "get" + name + "ListByExample", example)).isEmpty());
     }
 
-    // J100: projects: add, read, update, list by company, finished ones, delete
+    // Projects: add, read, update, list by company, finished ones, delete
     @Test
     void projects() {
         TsProject open = project("在建 " + cid, 0);
@@ -96,7 +96,7 @@ class ThirdTimeServiceTest {
         assertNull(service.getTsProjectById(open.getId()));
     }
 
-    // J100: the stage records and files of a project, each CRUD5 through its service
+    // The stage records and files of a project, each added, listed, updated and deleted through its service
     @Test
     void stageRecords() throws Exception {
         int p = project("阶段 " + cid, 0).getId();
@@ -110,7 +110,7 @@ class ThirdTimeServiceTest {
         stage(otherinfos, new TsOtherinfo(), p, "content", "变更说明");
     }
 
-    // J102: the document data map holds the sample project, its harm factors, review results and file groups
+    // The document data map holds the sample project, its harm factors, review results and file groups
     @Test
     @SuppressWarnings("unchecked")
     void dataForFiles() {

@@ -58,7 +58,7 @@ class TsProjectbasicinfoServiceTest {
         return e;
     }
 
-    // J101: links: add, read, update, count, soft delete by example, delete; the linked staff and devices
+    // Links: add, read, update, count, soft delete by example, delete; the linked staff and devices
     @Test
     void linksWithStaffAndDevices() {
         int s1 = row("staff", Map.of("cid", cid, "workno", "A1"));
@@ -89,7 +89,7 @@ class TsProjectbasicinfoServiceTest {
         assertNull(service.getTsProjectbasicinfoById(d.getId()));
     }
 
-    // J101: company data to link: buildings of the company's areas, processes, materials and management systems,
+    // Company data to link: buildings of the company's areas, processes, materials and management systems,
     // each either all or only the project's (links of category 4, 5, 6), paged where the job pages
     @Test
     void companyDataToLink() {

@@ -35,7 +35,7 @@ class TrainFileServiceTest {
         return service.list(q).stream().map(Trainfile::getId).toList();
     }
 
-    // J106: file types by category and name; files with their type names by company, type and name; update, deletes
+    // File types by category and name; files with their type names by company, type and name; update, deletes
     @Test
     void fileLibrary() {
         Trainfiletype type = new Trainfiletype();

@@ -74,7 +74,7 @@ class TrainPlanServiceTest {
         return service.list(q).stream().map(Trainplan::getId).toList();
     }
 
-    // J103: a plan with its documents, attendants and papers; list, updates, score, finish, states, delete
+    // A plan with its documents, attendants and papers; list, updates, score, finish, states, delete
     @Test
     void planWithSubRecords() {
         TrainplanWithBLOBs p = plan("消防培训");
@@ -138,7 +138,7 @@ class TrainPlanServiceTest {
         assertNull(papers.getByPid(p.getId()));
     }
 
-    // J103: documents and results one by one and in batches; paper files by record and type
+    // Documents and results one by one and in batches; paper files by record and type
     @Test
     void subRecordServices() {
         int tid = plan("职业卫生培训").getId();
@@ -194,7 +194,7 @@ class TrainPlanServiceTest {
         return service.get(id).getStatus();
     }
 
-    // J104: an approved end of the plan's workflow moves it 1, 3, 5, 7, 9; a refused or unfinished one leaves it;
+    // An approved end of the plan's workflow moves it 1, 3, 5, 7, 9; a refused or unfinished one leaves it;
     // the approval page follows the stage
     @Test
     void workflowMovesStage() {
@@ -217,7 +217,7 @@ class TrainPlanServiceTest {
         assertEquals("/commons/404", service.getBusinessPath(id, true));
     }
 
-    // J104: the direct advance moves the plan one stage and writes a passed approval row for the new stage; a plan in
+    // The direct advance moves the plan one stage and writes a passed approval row for the new stage; a plan in
     // no stage that advances is not found and stays
     @Test
     void directAdvance() {

@@ -21,7 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** J105: training summaries and evaluations */
+/** Training summaries and evaluations */
 @SpringBootTest(classes = Application.class)
 class TrainsummarizeServiceTest {
     @Autowired
@@ -96,7 +96,7 @@ class TrainsummarizeServiceTest {
         assertEquals(cid, rows.get(0).getCreateBy());
     }
 
-    // J105: annual summaries with their files: add, list, update (files replaced), end, delete
+    // Annual summaries with their files: add, list, update (files replaced), end, delete
     @Test
     void summaries() {
         Trainsummarize s = summary(2024, List.of(file(4, "/oss/a.doc"), file(4, "")));
@@ -127,7 +127,7 @@ class TrainsummarizeServiceTest {
         assertTrue(files.selectByPid(s.getId()).isEmpty());
     }
 
-    // J105: evaluations with the plans they cover: add, list by status, update (range replaced), end one or many
+    // Evaluations with the plans they cover: add, list by status, update (range replaced), end one or many
     @Test
     void evaluationsWithRanges() {
         Trainevaluation e = evaluation("消防培训评估", cid, null);
@@ -154,7 +154,7 @@ class TrainsummarizeServiceTest {
         assertEquals("消防培训评估", evaluations.get(e.getId()).getName());
     }
 
-    // J105: an approved end of the workflow ends a summary or evaluation, a refused one leaves it; the approval
+    // An approved end of the workflow ends a summary or evaluation, a refused one leaves it; the approval
     // pages; the direct advance writes a passed approval row for the stage and ends the record
     @Test
     void workflowAndDirectAdvance() {

@@ -92,7 +92,7 @@ class WarnMarkServiceTest {
         return items.stream().map(WarnMarkItemVO::getId).toList();
     }
 
-    // J107: signs and notices are listed apart, with area, department, manager, sign type, harm and content names,
+    // Signs and notices are listed apart, with area, department, manager, sign type, harm and content names,
     // by criteria; the edit views and getById bring the children
     @Test
     void signsAndNotices() {
@@ -141,7 +141,7 @@ class WarnMarkServiceTest {
         assertEquals(List.of("健康危害"), service.getWmContenttypes(cid).stream().map(WmContenttype::getContent).toList());
     }
 
-    // J107: deleteWmbaseList removes a sign's children; delWarnMarks removes the company's listed signs with their
+    // deleteWmbaseList removes a sign's children; delWarnMarks removes the company's listed signs with their
     // children, and refuses an id list that is not plain numbers
     @Test
     void listDeletes() {
@@ -169,7 +169,7 @@ class WarnMarkServiceTest {
         assertTrue(service.getWmbaseContentListByExample(contents).isEmpty());
     }
 
-    // J107: the sub-records, content types, recommendations and pictures are added, read, updated, listed, deleted
+    // The sub-records, content types, recommendations and pictures are added, read, updated, listed, deleted
     @Test
     void subRecords() {
         WmBase b = base(2, "C");
@@ -243,7 +243,7 @@ class WarnMarkServiceTest {
         return maintenance.search(cid, manager, from, to).stream().map(WmMaintenance::getId).toList();
     }
 
-    // J108: maintenance registers are searched by manager and dates and deleted softly, and so are their details
+    // Maintenance registers are searched by manager and dates and deleted softly, and so are their details
     @Test
     void maintenanceRegisters() {
         int staff = row("staff", Map.of("cid", cid, "workno", "W7"));

@@ -41,7 +41,7 @@ class GeneralWorkFlowServiceTest {
         WebLayer.signOut();
     }
 
-    // J109: the process, order and task named by their (integer) ids are read, and the order's variables fill the
+    // The process, order and task named by their (integer) ids are read, and the order's variables fill the
     // parameters
     @Test
     void initParamReadsSnakerRows() {
@@ -87,7 +87,7 @@ class GeneralWorkFlowServiceTest {
         assertEquals(3, none.getBusinessId());
     }
 
-    // J109: a task is sent to the page of the module its business type names; anything else to the 404 page
+    // A task is sent to the page of the module its business type names; anything else to the 404 page
     @Test
     void doTaskPicksModulePage() {
         assertEquals("forward:/device/shieldRequirements/info?approve=0&id=5", service.doTask("shieldRequirement", 5, "apply"));
@@ -110,7 +110,7 @@ class GeneralWorkFlowServiceTest {
         return service.saveWfModularInfo(m);
     }
 
-    // J110: approval rows are stamped with the signed-in staff, are in checking until their result is written,
+    // Approval rows are stamped with the signed-in staff, are in checking until their result is written,
     // then passed; the next approval number is one more than the highest of the stage
     @Test
     void approvalLedger() {

@@ -51,7 +51,7 @@ class ModularsWorkflowServiceTest {
         return List.of(wf.getProcessstate(), wf.getBusinessstate());
     }
 
-    // J111: an application waits for its approver; approval passes it to the next approver in a new step,
+    // An application waits for its approver; approval passes it to the next approver in a new step,
     // whose refusal is recorded with the reason; the history, the last step and each actor's part read back
     @Test
     void applyApproveRefuse() {
@@ -89,7 +89,7 @@ class ModularsWorkflowServiceTest {
         assertEquals(2, service.countWorkflowUNprocess(cid, "planyear", 1, null));
     }
 
-    // J111: an inform step waits until every receiver has answered
+    // An inform step waits until every receiver has answered
     @Test
     void informWaitsForAllReceivers() {
         WorkFlowParam inform = param(22, 2);
@@ -116,7 +116,7 @@ class ModularsWorkflowServiceTest {
         assertEquals("不适用", service.getworkflowActor(42, wf.getId()).getActorResult());
     }
 
-    // J111: completing adds a finished step, terminating a terminated one (each with its required time), except
+    // Completing adds a finished step, terminating a terminated one (each with its required time), except
     // while a step awaits approval or after the business has changed state
     @Test
     void completeAndTerminate() {
@@ -147,7 +147,7 @@ class ModularsWorkflowServiceTest {
         assertNull(last.getBusinessactualtime());
     }
 
-    // J111: plain records of steps and actors
+    // Plain records of steps and actors
     @Test
     void stepAndActorRecords() {
         WfModularsWorkflow wf = new WfModularsWorkflow();
@@ -174,7 +174,7 @@ class ModularsWorkflowServiceTest {
         assertTrue(service.getWfModularsWorkflowListByExample(ex).isEmpty());
     }
 
-    // J112: steps found by criteria (by approver, with the approver's part; by required time), grouped by day,
+    // Steps found by criteria (by approver, with the approver's part; by required time), grouped by day,
     // newest first
     @Test
     void queryAndGroupByDay() {

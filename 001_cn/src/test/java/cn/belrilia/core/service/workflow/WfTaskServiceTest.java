@@ -67,7 +67,7 @@ class WfTaskServiceTest {
         return engine.query().getActiveTasks(new QueryFilter().setOrderId(order.getId())).get(0);
     }
 
-    // J112: the staff's tasks by day (newest day first), to do (with task id) and done (without), with the task's
+    // The staff's tasks by day (newest day first), to do (with task id) and done (without), with the task's
     // variables
     @Test
     void dayWorkItems() {
@@ -95,7 +95,7 @@ class WfTaskServiceTest {
         assertEquals(List.of("2026-10-01", "2026-9-05"), order.subList(1, 3));
     }
 
-    // J112: the tasks of an order that the staff may act on
+    // The tasks of an order that the staff may act on
     @Test
     void tasksOfOrderForStaff() {
         SnakerEngine engine = facets.getEngine();
@@ -119,7 +119,7 @@ class WfTaskServiceTest {
         assertTrue(service.getTaskListByOrderId(0, 7).isEmpty());
     }
 
-    // J119: the engine lets a signed-in user execute a task assigned to one of the user's groups, and no one else
+    // The engine lets a signed-in user execute a task assigned to one of the user's groups, and no one else
     @Test
     void groupMembersMayExecute() {
         String process = deploy();

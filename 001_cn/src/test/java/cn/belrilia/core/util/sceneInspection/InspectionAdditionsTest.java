@@ -35,7 +35,7 @@ class InspectionAdditionsTest {
         assertEquals(List.of(), list);
     }
 
-    // J120: each kind of addition (areas, collaborators, tables, other attachments) keeps the entries of one stage
+    // Each kind of addition (areas, collaborators, tables, other attachments) keeps the entries of one stage
     @Test
     void keepEntriesOfOneStage() {
         keepsOneStage(InspectionAdditionsArea.getInstance(), OccupationHealthInspectionCurrentRange::new,

@@ -27,7 +27,7 @@ class WcspCryptoServicePlatformPoolTest {
         return context;
     }
 
-    // J137: the pool lends authorised platforms up to its size, takes them back, drops unhealthy ones and counts
+    // The pool lends authorised platforms up to its size, takes them back, drops unhealthy ones and counts
     @Test
     void lendsTakesBackAndCounts() throws Exception {
         WcspCryptoServicePlatformPool pool = new WcspCryptoServicePlatformPool(context("secret"));

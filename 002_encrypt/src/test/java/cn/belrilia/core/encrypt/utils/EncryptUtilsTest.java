@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 class EncryptUtilsTest {
 
-    // J134: the digests give the standard values; Base64, RSA, SM2, AES and SM4 round-trip, in Base64 and hex
+    // The digests give the standard values; Base64, RSA, SM2, AES and SM4 round-trip, in Base64 and hex
     @Test
     void digestsAndRoundTrips() {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", EncryptUtils.encryptByMd5("abc"));
@@ -41,7 +41,7 @@ class EncryptUtilsTest {
         assertEquals(text, EncryptUtils.decryptBySm4(EncryptUtils.encryptBySm4Hex(text, key), key));
     }
 
-    // J134: keys of the wrong length or missing keys are refused
+    // Keys of the wrong length or missing keys are refused
     @Test
     void refusesBadKeys() {
         assertThrows(IllegalArgumentException.class, () -> EncryptUtils.encryptBySm4("x", "short"));

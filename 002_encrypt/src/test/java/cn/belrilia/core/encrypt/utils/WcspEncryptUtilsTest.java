@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 class WcspEncryptUtilsTest {
 
-    // J135: with the configured key, what is encrypted decrypts back, in Base64 and hex; platforms go back to the pool
+    // With the configured key, what is encrypted decrypts back, in Base64 and hex; platforms go back to the pool
     @Test
     void encryptsAndDecryptsThroughThePool() throws Exception {
         WcspEncryptContext context = new WcspEncryptContext();

@@ -26,7 +26,7 @@ class WcspServicePlatformPoolTest {
         return context;
     }
 
-    // J137: the pool lends authorised platforms up to its size, takes them back, drops unhealthy ones and counts
+    // The pool lends authorised platforms up to its size, takes them back, drops unhealthy ones and counts
     @Test
     void lendsTakesBackAndCounts() throws Exception {
         WcspServicePlatformPool pool = new WcspServicePlatformPool(context("secret"));

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 class WcspEncryptionUtilsTest {
 
-    // J136: an SM4 key is created on first use under the context's alias; what is encrypted decrypts back, in
+    // An SM4 key is created on first use under the context's alias; what is encrypted decrypts back, in
     // Base64 and hex; platforms go back to the pool
     @Test
     void encryptsAndDecryptsWithKeyCreatedOnFirstUse() throws Exception {

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 class HeadPageParamTest {
 
-    // J131: the columns to export are the field names after "|"; the keyword is trimmed
+    // The columns to export are the field names after "|"; the keyword is trimmed
     @Test
     void givesColumnsAndKeyword() {
         HeadPageParam param = new HeadPageParam();

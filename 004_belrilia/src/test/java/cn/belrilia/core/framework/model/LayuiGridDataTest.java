@@ -17,7 +17,7 @@ class LayuiGridDataTest {
         return grid.getPage() + "/" + grid.getPages() + " of " + grid.getTotal() + " " + new ArrayList<>(grid.getData());
     }
 
-    // J131: page, pages, total and rows, from a PageHelper page, a PageInfo, a whole list or a list paged by hand
+    // Page, pages, total and rows, from a PageHelper page, a PageInfo, a whole list or a list paged by hand
     @Test
     void pagesRows() {
         Page<String> page = new Page<>(2, 2);

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 class ChangeLicenseUtilTest {
 
-    // J130: licence values are joined into one string and split back
+    // Licence values are joined into one string and split back
     @Test
     void joinsAndSplitsValues() {
         String value = ChangeLicenseUtil.genValue(Arrays.asList("A-1", "B,2"));

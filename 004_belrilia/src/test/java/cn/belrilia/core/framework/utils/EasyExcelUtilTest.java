@@ -38,7 +38,7 @@ class EasyExcelUtilTest {
                 .doReadSync();
     }
 
-    // J127: a list, and a paged query page by page, written as .xlsx into the response, with the chosen columns
+    // A list, and a paged query page by page, written as .xlsx into the response, with the chosen columns
     @Test
     void writesWorkbookIntoTheResponse() {
         MockHttpServletResponse response = new MockHttpServletResponse();

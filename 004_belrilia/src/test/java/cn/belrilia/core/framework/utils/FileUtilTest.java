@@ -39,7 +39,7 @@ class FileUtilTest {
         return out.toByteArray();
     }
 
-    // J128: uploads land under the path of their kind; images are scaled, small uploads and other files copied,
+    // Uploads land under the path of their kind; images are scaled, small uploads and other files copied,
     // images that cannot be scaled (psd) copied whole
     @Test
     void writesUploadsUnderTheirPathAndScalesImages(@TempDir Path root) throws Exception {

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 class ImageUtilTest {
 
-    // J130: the image at a URL comes back as Base64
+    // The image at a URL comes back as Base64
     @Test
     void readsImageAsBase64(@TempDir Path dir) throws Exception {
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 0, 1, 2, (byte) 0xff};

@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test;
 
 class MessageSourceUtilTest {
 
-    // J130: messages by code from the messages_zh_CN bundle, with their arguments
+    // Messages by code from the messages_zh_CN bundle, with their arguments
     @Test
     void formatsMessagesByCode() {
         assertEquals("文件 a.pdf 上传成功", MessageSourceUtil.message("upload.success", "a.pdf"));

@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test;
 
 class RhoBelongTypeUtilTest {
 
-    // J130: county level and below see their own area (0); above, onlyThisLevel picks 2 or 0, else the request's
+    // County level and below see their own area (0); above, onlyThisLevel picks 2 or 0, else the request's
     @Test
     void analysesBelongType() {
         assertEquals(0, RhoBelongTypeUtil.analyseBelongType(3, 1, 5));

@@ -14,7 +14,7 @@ class RhoIdCardUtilTest {
         private String idCard;
     }
 
-    // J129: a valid 18-digit number keeps 3 + 3 characters, anything else 1 + 1; objects are masked in place
+    // A valid 18-digit number keeps 3 + 3 characters, anything else 1 + 1; objects are masked in place
     @Test
     void masksIdCardNumbers() {
         assertEquals("110************02X", RhoIdCardUtil.desensitizeIdCard("11010519491231002X"));

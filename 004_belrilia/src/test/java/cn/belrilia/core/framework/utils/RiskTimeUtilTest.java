@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 class RiskTimeUtilTest {
 
-    // J130: the expiry date is the start plus the term in years (1) or months (0)
+    // The expiry date is the start plus the term in years (1) or months (0)
     @Test
     void addsTermInYearsOrMonths() {
         LocalDate start = LocalDate.of(2024, 2, 29);

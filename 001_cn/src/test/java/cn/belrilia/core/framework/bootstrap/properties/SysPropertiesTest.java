@@ -10,7 +10,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * J132: the start binds SysProperties, AlipayProperties, WxpayProperties and OssClientProperties from
+ * The start binds SysProperties, AlipayProperties, WxpayProperties and OssClientProperties from
  * application.yml.
  */
 @SpringBootTest(classes = Application.class)
@@ -27,7 +27,6 @@ class SysPropertiesTest {
     @Autowired
     private OssClientProperties oss;
 
-    // J132
     @Test
     void boundFromSettings() {
         assertEquals(10, sys.getLogin().getRetryLockTime());

@@ -36,7 +36,7 @@ class DataBindingInitializerTest {
         return binder.getBindingResult();
     }
 
-    // J122: date fields of a bound form take yyyy-MM-dd HH:mm:ss, yyyy-MM-dd HH:mm and yyyy-MM-dd; empty is null
+    // Date fields of a bound form take yyyy-MM-dd HH:mm:ss, yyyy-MM-dd HH:mm and yyyy-MM-dd; empty is null
     @Test
     void bindsDates() throws Exception {
         Sysparam form = new Sysparam();

@@ -19,7 +19,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * J115: at start the system parameters and their types are loaded into EHCacheUtil, keyed by type code.
+ * At start the system parameters and their types are loaded into EHCacheUtil, keyed by type code.
  */
 @SpringBootTest(classes = Application.class)
 class InstantiationTracingBeanPostProcessorTest {
@@ -38,7 +38,7 @@ class InstantiationTracingBeanPostProcessorTest {
         param.setParamcode("level");
         param.setParamvalue("3");
         Sysparamtype type = new Sysparamtype();
-        type.setTypecode("J115-" + System.nanoTime());
+        type.setTypecode("startup-" + System.nanoTime());
         type.setTypevalue("危害等级");
         type.setTypegroup(115);
         type.setParamList(Collections.singletonList(param));

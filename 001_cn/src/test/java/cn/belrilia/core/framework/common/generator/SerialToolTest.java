@@ -27,7 +27,7 @@ class SerialToolTest {
         assertTrue(n.matches("(" + stamps + ")(0|[1-9]\\d{0,2})"), n);
     }
 
-    // J116: 32-place UUIDs, all different; business numbers in the form each one builds
+    // 32-place UUIDs, all different; business numbers in the form each one builds
     @Test
     void numbers() {
         Set<String> uuids = new HashSet<>();

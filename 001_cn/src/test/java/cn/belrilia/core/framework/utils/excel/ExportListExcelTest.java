@@ -47,7 +47,7 @@ class ExportListExcelTest {
         return rows;
     }
 
-    // J117: parent columns (p_) and child columns (c_), one row per child, the parent's merged column over them
+    // Parent columns (p_) and child columns (c_), one row per child, the parent's merged column over them
     @Test
     void exportsParentsWithChildren(@TempDir Path dir) throws Exception {
         ExportListExcel excel = new ExportListExcel(new String[] {"体检编号|p_checkNo", "报告日期|p_reportTime",

@@ -50,7 +50,7 @@ class HarmFactorDeclareServiceTest {
         return list.stream().map(Harmfactordeclare::getId).toList();
     }
 
-    // J23: a declaration is created with its workplace details (all on the first one's workplace), read back,
+    // A declaration is created with its workplace details (all on the first one's workplace), read back,
     // updated (a detail changed, one added on another workplace), mapped per workplace, and soft deleted
     @Test
     void declarationWithDetails() {
@@ -86,7 +86,7 @@ class HarmFactorDeclareServiceTest {
         assertEquals(0, service.getDetailsList(r.getId()).size());
     }
 
-    // J23: lists by finish state with paging, the combined query by name, phase and dates, batch delete
+    // Lists by finish state with paging, the combined query by name, phase and dates, batch delete
     @Test
     void listsAndComboQuery() {
         Harmfactordeclare done = declare("焊接 " + cid, (byte) 2, (byte) 5);
@@ -127,7 +127,7 @@ class HarmFactorDeclareServiceTest {
         return service.get(r.getId());
     }
 
-    // J24: each approved end moves the declaration from phase 2 to 4 to 5 and then finishes it, the business, view
+    // Each approved end moves the declaration from phase 2 to 4 to 5 and then finishes it, the business, view
     // and inform paths follow the phase
     @Test
     void workflowPhases() {
@@ -150,7 +150,7 @@ class HarmFactorDeclareServiceTest {
         assertEquals(List.of(id), ids(service.getAll(true, cid, 1, 10)));
     }
 
-    // J24 rules: a refusal outside the apply branch sends the declaration back to editing in the same phase, one in
+    // Rules: a refusal outside the apply branch sends the declaration back to editing in the same phase, one in
     // the apply branch leaves it; a phase -2 change finishes on approval; phase 3 has no page
     @Test
     void workflowRefusalsAndOtherPhases() {

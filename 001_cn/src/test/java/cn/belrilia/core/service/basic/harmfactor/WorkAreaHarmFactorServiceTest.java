@@ -40,7 +40,7 @@ class WorkAreaHarmFactorServiceTest {
         return list.stream().map(Workareaharmfactor::getId).toList();
     }
 
-    // J25: harm factors per work role and per area: created, listed per company (roles ordered by role, areas by
+    // Harm factors per work role and per area: created, listed per company (roles ordered by role, areas by
     // area), per role and per area, found by area or role name with their names, updated and soft deleted
     @Test
     void harmFactorsPerRoleAndArea() {

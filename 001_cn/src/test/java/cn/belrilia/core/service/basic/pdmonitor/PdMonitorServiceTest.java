@@ -91,7 +91,7 @@ class PdMonitorServiceTest {
         return service.addPdMonitor(m);
     }
 
-    // J26: plans are stored and changed, the unfinished ones of the company listed with their leader, the company's
+    // Plans are stored and changed, the unfinished ones of the company listed with their leader, the company's
     // radiation workers offered, the monitored staff listed and counted, and a parameter's value read
     @Test
     void plansAndMonitoredStaff() {
@@ -152,7 +152,7 @@ class PdMonitorServiceTest {
         assertNull(service.getPdMonitorById(open.getId()));
     }
 
-    // J26: staff dose reports, listed per plan and per staff with names, counted; the plan's lab reports
+    // Staff dose reports, listed per plan and per staff with names, counted; the plan's lab reports
     @Test
     void staffReportsAndReports() {
         int org = Rows.insert(jdbc, "organization", Map.of("cid", cid, "fullname", "核医学科"));
@@ -203,7 +203,7 @@ class PdMonitorServiceTest {
         assertNull(reports.getPdMonitorReportById(lab.getId()));
     }
 
-    // J27: approved ends move the plan from plan to site, ask for a notice after the site, and from notice to lab,
+    // Approved ends move the plan from plan to site, ask for a notice after the site, and from notice to lab,
     // report and archive; the notice writes one feedback row per receiver, each answers its own (a refusal with its
     // reasons, an agreement with its remark)
     @Test
@@ -261,7 +261,7 @@ class PdMonitorServiceTest {
         assertEquals("/commons/404", service.doTask(m.getId(), "approve"));
     }
 
-    // J27 rules: a plan sent back to archive again (phase 0) is archived on approval; feedback rows kept by hand
+    // Rules: a plan sent back to archive again (phase 0) is archived on approval; feedback rows kept by hand
     @Test
     void redoArchiveAndFeedbackRows() {
         PdMonitor m = monitor("重新归档", 0, false, null);
@@ -281,7 +281,7 @@ class PdMonitorServiceTest {
         assertEquals(List.of(), feedbacks.getFeedBackInfo(m.getId()));
     }
 
-    // J28: a check of a plan is unfinished until its workflow ends approved, which closes it
+    // A check of a plan is unfinished until its workflow ends approved, which closes it
     @Test
     void checkClosedOnApproval() {
         int org = Rows.insert(jdbc, "organization", Map.of("cid", cid, "fullname", "安环部"));

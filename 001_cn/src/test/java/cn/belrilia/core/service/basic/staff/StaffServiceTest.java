@@ -114,7 +114,7 @@ class StaffServiceTest {
         return list.stream().map(Staff::getId).sorted().collect(Collectors.toList());
     }
 
-    // J29: a staff record with basic info, body data and main role is read back whole and by user; an update that
+    // A staff record with basic info, body data and main role is read back whole and by user; an update that
     // changes the role writes a contract notice (with the role's template for this staff); the "staff" cache keeps
     // "department/name" until cleared; department and company lists; soft deletes; a new record of a known person
     // keeps the person's basic info
@@ -193,7 +193,7 @@ class StaffServiceTest {
                 checkId, type, s.getId(), checktime);
     }
 
-    // J30: ledger search by name, gender, work number, role and change of work (paged); name search; staff picking
+    // Ledger search by name, gender, work number, role and change of work (paged); name search; staff picking
     // for a health check (candidates, already chosen, by role status); long-missed checks; certificates
     @Test
     void searchAndCertificates() {
@@ -267,7 +267,7 @@ class StaffServiceTest {
         assertNull(staffs.getCertificate(cert.getId()));
     }
 
-    // J31: an .xls of staff is read and imported: departments, the outside company and work roles are created by
+    // An .xls of staff is read and imported: departments, the outside company and work roles are created by
     // name, each row becomes basic info, a staff record and its role; a bad gender or a numeric work number is
     // reported by cell
     @Test

@@ -46,7 +46,7 @@ class WorkRoleServiceTest {
         return list.stream().map(Staffworkrole::getRid).sorted().collect(Collectors.toList());
     }
 
-    // J32: the main role is the valid one of type 1; a removed one goes to the history; part-time roles follow the
+    // The main role is the valid one of type 1; a removed one goes to the history; part-time roles follow the
     // list given (new ones added, missing ones removed)
     @Test
     void mainAndPartTimeRoles() {
@@ -85,7 +85,7 @@ class WorkRoleServiceTest {
         return a.getId();
     }
 
-    // J33: work roles with their areas (the company's role-area links), by name and keyword (paged, newest
+    // Work roles with their areas (the company's role-area links), by name and keyword (paged, newest
     // first), area changes, soft delete that drops the links; job titles are the company's JOBTITLE_TYPE parameters
     @Test
     void workRolesWithAreas() {

@@ -76,7 +76,7 @@ class EmeAccidentInfoServiceTest {
         return list.stream().map(EmeAccidentinfo::getId).toList();
     }
 
-    // J44: a new report starts in phase 1, status 0, and reads back with its occurrences, description, report
+    // A new report starts in phase 1, status 0, and reads back with its occurrences, description, report
     // chain and files; saving again replaces the children; the list filters by status and updateState moves rows
     @Test
     void reportWithChildren() {
@@ -124,7 +124,7 @@ class EmeAccidentInfoServiceTest {
         return service.get(id).getStatus();
     }
 
-    // J45: an approved end of the reporting step closes the report (status 1, phase 1 stays); a step that does
+    // An approved end of the reporting step closes the report (status 1, phase 1 stays); a step that does
     // not end, or ends refused, changes nothing; the direct close writes an approved ledger row, numbered per round
     @Test
     void approvalOrDirectClose() {

@@ -70,7 +70,7 @@ class EmeMaterialServiceTest {
         return list.stream().map(EmeMaterial::getMname).toList();
     }
 
-    // J46: a material reads back with its certificates, extra data and files (rows without a name or address are
+    // A material reads back with its certificates, extra data and files (rows without a name or address are
     // left out); the company list searches by name; update replaces the children; certificates and materials delete
     @Test
     void materialWithChildren() {
@@ -135,7 +135,7 @@ class EmeMaterialServiceTest {
         return list.stream().map(EmeMaterialrent::getId).toList();
     }
 
-    // J47: a rental reads back with its items still out (an item without count is left out); the list filters by
+    // A rental reads back with its items still out (an item without count is left out); the list filters by
     // state; items come back with material names, searched by name; a full return marks the item returned
     @Test
     void rentalAndReturn() {
@@ -178,7 +178,7 @@ class EmeMaterialServiceTest {
         return workflowService.selectWfModularByModularIdAndSolutionIdAndStageId(Modulars.emeMaterialrents.getValue(), id, phase);
     }
 
-    // J47: an approved application (phase 1) moves to phase 2 in use, an approved phase 2 ends in state 2; without
+    // An approved application (phase 1) moves to phase 2 in use, an approved phase 2 ends in state 2; without
     // approval the direct advance does the same and writes approved ledger rows; a refusal changes nothing
     @Test
     void approvalOrDirectAdvance() {

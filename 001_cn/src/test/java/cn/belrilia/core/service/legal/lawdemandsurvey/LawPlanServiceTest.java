@@ -71,7 +71,7 @@ class LawPlanServiceTest {
         return p;
     }
 
-    // J56: plans before and at the make-up stage 4 (stage, names), stages, numbers; name and id look-ups; laws
+    // Plans before and at the make-up stage 4 (stage, names), stages, numbers; name and id look-ups; laws
     @Test
     void plansAndLookups() {
         int legal = org("法务部" + cid);
@@ -98,7 +98,7 @@ class LawPlanServiceTest {
         assertEquals(List.of("职业病防治法"), service.getLawInfo(cid).stream().map(LawInfo::getName).toList());
     }
 
-    // J56: surveyed departments (all, at the current stage), involved users, results per plan, staff, state
+    // Surveyed departments (all, at the current stage), involved users, results per plan, staff, state
     @Test
     void departmentsUsersAndResults() {
         int legal = org("法务部" + cid);
@@ -166,7 +166,7 @@ class LawPlanServiceTest {
         return w.getStageid() + "/" + service.getLawPlanById(p.getId()).getApprove() + "/" + w.getWorkflowid();
     }
 
-    // J57: steps and refusals through stages 1 to 4, the feedback to stage 3; each stage's page
+    // Steps and refusals through stages 1 to 4, the feedback to stage 3; each stage's page
     @Test
     void workflowStages() {
         LawPlan p = plan("年度调查", staff("张" + cid, org("法务部" + cid), cid + 3), 1);

@@ -61,7 +61,7 @@ class HazardousCensusServiceTest {
         return p;
     }
 
-    // J62: plans with their numbers, unfinished and finished lists with names, and the name lookups
+    // Plans with their numbers, unfinished and finished lists with names, and the name lookups
     @Test
     void plansAndLookups() {
         int org = insert(jdbc, "organization", Map.of("cid", cid, "fullname", "安环部" + cid));
@@ -92,7 +92,7 @@ class HazardousCensusServiceTest {
         assertEquals("方案.docx", service.getFileName(p.getId()));
     }
 
-    // J62: a plan's range areas (those of its phase), departments, the company's harmful materials with their
+    // A plan's range areas (those of its phase), departments, the company's harmful materials with their
     // usage and storage, and the census materials with their own usage and storage records
     @Test
     void censusRecords() {
@@ -198,7 +198,7 @@ class HazardousCensusServiceTest {
         assertNull(service.getPmcChemicalsurveymaterialByPrimaryKey(s));
     }
 
-    // J63: each workflow step moves the plan on: an approved end leaves phase 1 for phase 2, then marks phase 2 done;
+    // Each workflow step moves the plan on: an approved end leaves phase 1 for phase 2, then marks phase 2 done;
     // a refused end marks it refused; the inform step opens phase 3; the business path follows the phase
     @Test
     void workflowSteps() {

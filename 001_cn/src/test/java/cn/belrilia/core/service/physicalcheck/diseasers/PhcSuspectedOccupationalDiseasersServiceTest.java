@@ -103,7 +103,7 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
         return service.list(vo).stream().anyMatch(d -> d.getId() == id);
     }
 
-    // J73: a case is stored with its diagnosis result and read back with it and its suspected check results; the
+    // A case is stored with its diagnosis result and read back with it and its suspected check results; the
     // result is changed with its managers (those without a manager left out, all removed by an empty list); status
     // changes move the case between lists; deletes by case and by check data
     @Test
@@ -154,7 +154,7 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
         return d;
     }
 
-    // J73: diagnosis details of a staff are added as disease records (only those without a check result and with a
+    // Diagnosis details of a staff are added as disease records (only those without a check result and with a
     // type), found per company, grouped by staff, department and work role, read with managers, rewritten, deleted
     @Test
     void diagnosisDetailsGroupedByStaff() {
@@ -212,7 +212,7 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
         return service.get(id).getStatus();
     }
 
-    // J74: only the final approval marks the case done (status 1), not a feedback, a passing or a refusal; the
+    // Only the final approval marks the case done (status 1), not a feedback, a passing or a refusal; the
     // approval task leads to the case's page
     @Test
     void approval() {
@@ -236,7 +236,7 @@ class PhcSuspectedOccupationalDiseasersServiceTest {
         return jdbc.queryForObject("select count(*) from " + table + " where report_id = ?", Integer.class, reportId);
     }
 
-    // J75: a report is stored with its cases and managers (entries without an id left out), found by reporter,
+    // A report is stored with its cases and managers (entries without an id left out), found by reporter,
     // report time and covered check span, rewritten with new children, its children replaced or cleared, deleted
     @Test
     void reports() {

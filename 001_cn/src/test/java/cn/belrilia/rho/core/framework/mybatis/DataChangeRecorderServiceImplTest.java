@@ -20,7 +20,7 @@ import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
- * J126: a change record of a watched table becomes one sys_change_log row per changed column, saved in one batch.
+ * A change record of a watched table becomes one sys_change_log row per changed column, saved in one batch.
  * The table and column names to watch are settings (sys.data-change-recorder), given here, with the recorder on.
  */
 @SpringBootTest(classes = Application.class, properties = {"sys.data-change-recorder.enable=true",
@@ -39,7 +39,6 @@ class DataChangeRecorderServiceImplTest {
         RequestContextHolder.resetRequestAttributes();
     }
 
-    // J126
     @Test
     void savesOneRowPerChangedColumn() {
         long userId = System.nanoTime();
@@ -77,7 +76,7 @@ class DataChangeRecorderServiceImplTest {
         assertEquals(title.getBatchCode(), deleted.getBatchCode());
     }
 
-    // J126: with the recorder on, MyBatis-Plus' interceptor records an update of a watched column
+    // With the recorder on, MyBatis-Plus' interceptor records an update of a watched column
     @Test
     void interceptorRecordsWatchedUpdate() {
         SysChangeLog row = new SysChangeLog();

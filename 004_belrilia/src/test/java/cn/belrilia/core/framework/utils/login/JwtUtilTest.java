@@ -13,7 +13,7 @@ import org.springframework.web.context.request.ServletRequestAttributes;
 
 class JwtUtilTest {
 
-    // J123: create, verify, read every claim from the token and from the request, refresh; other secret and expiry
+    // Create, verify, read every claim from the token and from the request, refresh; other secret and expiry
     @Test
     void createsVerifiesReadsAndRefreshesTokens() {
         String token = JwtUtil.createToken(7L, "alice", "Alice Li", 3L, 4L, 5L, 1, 2, "s3cret", 60_000L);

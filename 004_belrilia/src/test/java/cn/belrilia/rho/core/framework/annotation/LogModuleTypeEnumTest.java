@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 
 class LogModuleTypeEnumTest {
 
-    // J133: the log vocabularies are looked up by their codes; unknown codes give "other" (anon)
+    // The log vocabularies are looked up by their codes; unknown codes give "other" (anon)
     @Test
     void looksUpLogVocabularies() {
         assertEquals(LogModuleTypeEnum.com_license, LogModuleTypeEnum.getByModuleType(10400));

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 class NumberUtilTest {
 
-    // J130: percentages of a division, as a number and as text; zero and missing divisors
+    // Percentages of a division, as a number and as text; zero and missing divisors
     @Test
     void dividesIntoPercentages() {
         assertEquals(new BigDecimal("33.33"), NumberUtil.customDivReturnBigDecimal(1, 3));

@@ -16,7 +16,7 @@ import org.springframework.test.util.ReflectionTestUtils;
 
 class RhoEncryptUtilTest {
 
-    // J129: "VI*D#S" values are decrypted with the configured SM4 key, other values pass through
+    // "VI*D#S" values are decrypted with the configured SM4 key, other values pass through
     @Test
     void decryptsMarkedValuesOnly() {
         String key = "0123456789abcdef";
