@@ -240,8 +240,8 @@ public class Area implements Cloneable {
         if (!(o instanceof Area)) return false;
         Area other = (Area) o;
         if (!other.canEqual((Object) this)) return false;
-        Object this$pArea = this.getPArea(),
-                other$pArea = other.getPArea();
+        Object this$pArea = this.getPArea() == null ? null : this.getPArea().getId(),
+                other$pArea = other.getPArea() == null ? null : other.getPArea().getId();
         if (this$pArea == null ? other$pArea != null : !this$pArea.equals(other$pArea)) return false;
         Object this$childList = this.getChildList(),
                 other$childList = other.getChildList();
