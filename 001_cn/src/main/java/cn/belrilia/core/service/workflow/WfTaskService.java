@@ -49,12 +49,12 @@ public class WfTaskService {
             result.add(new DayWorkitemVO(entry.getKey(), entry.getValue()));
         }
         //排序
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-M-dd");
         Collections.sort(result,new Comparator<DayWorkitemVO>() {  
             @Override  
             public int compare(DayWorkitemVO s1, DayWorkitemVO s2) {  
                 int compareTo;
                 try {
-                    SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-M-dd");
                     compareTo = dayFormat.parse(s1.getDay()).compareTo(dayFormat.parse(s2.getDay()));
                     System.out.println(s1.getDay()+" 在  "+s2.getDay()+"前="+compareTo);
                     if (compareTo <= 0) {

@@ -43,11 +43,6 @@ public class WcspEncryptionUtils {
     private static WcspContext wcspContext;
 
     /**
-     * Wcsp 秘钥ID
-     */
-    private static volatile String keyId;
-
-    /**
      * 按密钥别名缓存的秘钥ID
      */
     private static final Map<String, String> keyIdsByAlias = Collections.synchronizedMap(new HashMap<>());
@@ -115,7 +110,7 @@ public class WcspEncryptionUtils {
                                 Builder().
                                 build()
                 )) {
-                    keyId = kmSecretKey.keyId();
+                    String keyId = kmSecretKey.keyId();
                     keyIdsByAlias.put(alias, keyId);
                     log.info("成功创建SM4加密密钥，KeyId: {}", keyId);
                     return keyId;

@@ -41,6 +41,7 @@ public class ExportListExcel {
 	private HSSFRow hdRow = null;
 	private int rowCounts = 1;
 	private HSSFCellStyle mergeStyle = null;
+	private final DataFormatter formatter = new DataFormatter();
 	/**
 	 * 标题
 	 */
@@ -166,8 +167,6 @@ public class ExportListExcel {
 			mergeStyle.setVerticalAlignment(VerticalAlignment.CENTER); // 垂直
 			mergeStyle.setAlignment(HorizontalAlignment.CENTER); // 水平
 		}
-		HSSFCellStyle style = mergeStyle;
-		DataFormatter formatter = new DataFormatter();
 		String s_will = formatter.formatCellValue(firstRow.getCell(colIndex));
 		String s_current = formatter.formatCellValue(endRow.getCell(colIndex));
 		if (s_will.equals(s_current)) {
@@ -175,7 +174,7 @@ public class ExportListExcel {
 			// 获取单元格
 			HSSFCell cell = firstRow.createCell(colIndex);
 			cell.setCellValue(s_will);
-			cell.setCellStyle(style);
+			cell.setCellStyle(mergeStyle);
 		}
 
 	}
