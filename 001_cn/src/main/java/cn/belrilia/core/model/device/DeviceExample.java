@@ -22,5 +22,9 @@ public class DeviceExample extends BaseExample<DeviceExample.Criteria> {
         public Criteria andIsvalidEqualTo(Byte value) {
             return addCriterion("isvalid =", value, "isvalid");
         }
+
+        public Criteria andTypeidEqualTo(Integer value) {
+            return addCriterion("typeid =", value, "typeid");
+        }
     }
 }

@@ -69,6 +69,7 @@ import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellType;
+import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -195,7 +196,7 @@ public class DeviceService {
 			for (String materialid : materialids) {
 				Integer tid = Integer.valueOf(materialid);
 				PmcCompanymaterial material = matterService.getCompanymaterialById(tid);
-				if (material != null) {
+				if (material != null && material.getCid().equals(record.getCid())) {
 					Devicematerial dmaterial = new Devicematerial();
 					dmaterial.setCid(record.getCid());
 					dmaterial.setDeviceid(record.getId());
@@ -293,6 +294,7 @@ public class DeviceService {
 		DeviceExample e = new DeviceExample();
 		DeviceExample.Criteria criteria = e.createCriteria();
 		criteria.andCidEqualTo(cid);
+		criteria.andTypeidEqualTo(typeid);
 		List<Device> list = deviceMapper.selectByExample(e);
 		return list;
 	}
@@ -821,10 +823,10 @@ public class DeviceService {
 						device.setDevicename(cell.getStringCellValue().trim());
 						break;
 					case 2:
-						device.setDevicemodel(cell.getStringCellValue().trim());
+						device.setDevicemodel(new DataFormatter().formatCellValue(cell).trim());
 						break;
 					case 3:
-						device.setDeviceno(cell.getStringCellValue().trim());
+						device.setDeviceno(new DataFormatter().formatCellValue(cell).trim());
 						break;
 					case 4:
 						try {

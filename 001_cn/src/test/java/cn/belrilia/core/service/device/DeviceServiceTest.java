@@ -85,7 +85,7 @@ class DeviceServiceTest {
         return q;
     }
 
-    // A device registered with its work roles and materials (only the company's own) reads back with them;
+    // A device registered or updated with its work roles and materials (only the company's own) reads back with them;
     // the EHS update adds protections, related devices and harms, and the item list shows them all
     @Test
     void registerDeviceWithLinks() {
@@ -132,7 +132,8 @@ class DeviceServiceTest {
         service.executeupdateDeviceEHS(d, null, null, (byte) 0, null);
         assertTrue(service.getDeviceHarmFactorList(cid, d.getId()).isEmpty());
         service.executeupdateDevice(d, new String[]{"" + role}, new String[]{"" + foreign});
-        assertEquals(2, service.getDeviceWidthEntity(d.getId()).getCompanymaterialList().size());
+        assertEquals(List.of("焊丝"), service.getDeviceWidthEntity(d.getId()).getCompanymaterialList().stream()
+                .map(m -> m.getMaterialname()).toList());
     }
 
     // Criteria of the item list, lookups by company and example, updates, and the batch soft delete
@@ -152,13 +153,14 @@ class DeviceServiceTest {
         assertTrue(service.getDeviceItemList(new QueryDeviceParam()).isEmpty());
 
         a.setDevicemodel("W-1");
+        a.setTypeid(service.addDeviceType(type("空压设备")).getId());
         service.updateDevice(a);
         assertEquals("W-1", service.getDeviceById(a.getId()).getDevicemodel());
         Device c = new Device();
         c.setCid(cid);
         service.addDevice(c);
         assertEquals(3, service.getDeviceListByCompanyId(cid).size());
-        assertEquals(3, service.getDeviceTypeInfoById(cid, null).size());
+        assertEquals(List.of(a.getId()), service.getDeviceTypeInfoById(cid, a.getTypeid()).stream().map(Device::getId).toList());
         DeviceExample e = new DeviceExample();
         e.createCriteria().andCidEqualTo(cid).andIdIn(List.of(b.getId()));
         assertEquals("叉车", service.getDeviceByDeviceId(e).get(0).getDevicename());
@@ -442,6 +444,10 @@ class DeviceServiceTest {
         assertEquals("二车间", e.getUsearea().getFullname());
         assertEquals("北区", e.getInstallarea().getAreaname());
         assertEquals(List.of(role), e.getWorkroleinfoList().stream().map(w -> w.getId()).toList());
+
+        // model and number typed as plain numbers read as their digits
+        Device n = service.getDeviceInitInfoFromExcel(xls(dir, "泵", "水泵", 3000, 1001)).getResult().getDeviceList().get(0);
+        assertEquals(List.of("3000", "1001"), List.of(n.getDevicemodel(), n.getDeviceno()));
     }
 
     // Rule: a wrong amount or a yes/no cell that is neither 是 nor 否 stops the read, naming row and column
