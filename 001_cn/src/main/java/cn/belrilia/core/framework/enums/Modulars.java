@@ -10,7 +10,7 @@ public enum Modulars {
     occupationHealthInspection("职业卫生现场检查", "检查", (byte) 4, "occupationHealthInspection", true, "occupationHealthInspectionService"),
     pdmonitor("个人剂量监测计划", "个人剂量监测", (byte) 5, "pdmonitor", true, "pdMonitorService"),
     pdmonitorCheck("个人剂量检测核查", "个人剂量检测核查", (byte) 6, "pdmonitor-check", false, ""),
-    EmeDrill("应急救援演练计划", "应急救援", (byte) 6, "emeDrills", true, "emeDrillService"),
+    EmeDrill("应急救援演练计划", "应急救援", (byte) 8, "emeDrills", true, "emeDrillService"),
     HcCheckPlan("职业病危害因素检测计划", "检测", (byte) 7, "hccheckplan", true, "hcCheckPlanService"),
     TrainPlan("教育培训计划", "培训", (byte) 9, "trainPlans", true, ""),
     LawDemandSurvey("法律法规需求调查计划", "法律法规调查", (byte) 10, "lawdemandsurvey", true, "lawPlanService"),
