@@ -98,8 +98,8 @@ public class PhysicalCheckResultService {
     }
 
     private void addDiseaserResults(PhcSuspectedOccupationalDiseasers diseaser, List<PhcPhysicalcheckresult> resultList){
+        diseasersService.insert(diseaser);
         for(PhcPhysicalcheckresult result: resultList){
-            diseasersService.insert(diseaser);
             PhcSuspectedOccupationalDiseasersResult diseaserResult = new PhcSuspectedOccupationalDiseasersResult();
             diseaserResult.setDiseaserId(diseaser.getId());
             diseaserResult.setCheckResultId(result.getId());

@@ -148,8 +148,8 @@ class PhysicalCheckResultServiceTest {
         assertTrue(service.list(q).isEmpty());
     }
 
-    // The suspected results of a data row become suspected cases (phase 1, status 0) with their harm, years and
-    // confirmation; copying again replaces them, and data without suspected results makes none
+    // The suspected results of a data row become one suspected case (phase 1, status 0) holding them all with
+    // their harm, years and confirmation; copying again replaces it, and data without suspected results makes none
     @Test
     void copyToSuspectedCases() {
         plan();
@@ -167,10 +167,12 @@ class PhysicalCheckResultServiceTest {
         vo.setStatus("0");
         List<PhcSuspectedOccupationalDiseasers> cases = diseasers.list(vo).stream()
                 .filter(d -> d.getCheckDataId() == a || d.getCheckDataId() == none).toList();
-        assertEquals(2, cases.size());
+        assertEquals(1, cases.size());
         assertEquals("1", cases.get(0).getPhase());
         assertEquals(2, cases.get(0).getCheckResults().size());
-        PhcSuspectedOccupationalDiseasersResult r = diseaserResults.getByPid(cases.get(1).getId());
+        List<PhcSuspectedOccupationalDiseasersResult> rs = diseaserResults.listByPid(cases.get(0).getId());
+        assertEquals(List.of("0", "1"), rs.stream().map(PhcSuspectedOccupationalDiseasersResult::getIsSure).toList());
+        PhcSuspectedOccupationalDiseasersResult r = rs.get(1);
         assertEquals(List.of("噪声", "5", "2", "1"), List.of(r.getSuspectedName(), r.getHarmYear(), r.getHarm(), r.getIsSure()));
     }
 
