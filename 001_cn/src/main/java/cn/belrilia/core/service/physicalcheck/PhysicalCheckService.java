@@ -284,7 +284,7 @@ public class PhysicalCheckService implements IWorkflowService {
             p.setStatus(Constant.STATUS_UNFINISH.intValue());
         }
         PageHelper.startPage(pageNum, pageSize);
-        return queryCheck(p);
+        return list(p);
     }
 
 

@@ -24,6 +24,7 @@ import cn.belrilia.core.model.vo.QueryPhysicalCheckParam;
 import cn.belrilia.core.model.vo.WorkFlowParam;
 import cn.belrilia.core.service.workflow.ModularsWorkflowService;
 import cn.belrilia.core.service.workflow.SnakerEngineFacets;
+import com.github.pagehelper.Page;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -163,6 +164,8 @@ class PhysicalCheckServiceTest {
         assertEquals(List.of(open.getId()), ids(service.queryCheck(cid, false)));
         assertEquals(List.of(a.getId(), b.getId()), ids(service.queryCheck(cid, true)));
         assertEquals(List.of(open.getId()), ids(service.queryCheck(cid, null, 1, 10)));
+        Page<PhcPhysicalcheck> finished = (Page<PhcPhysicalcheck>) service.queryCheck(cid, true, 1, 1);
+        assertEquals(List.of(2L, 1), List.of(finished.getTotal(), finished.size()));
         QueryPhysicalCheckParam p = query(null);
         p.setDeptList(List.of(21));
         assertEquals(List.of(a.getId()), ids(service.queryCheck(p)));
