@@ -96,16 +96,12 @@ public class RequestLimitAspect {
         String servletPath = request.getServletPath();
         String limitKey = String.format("LIMIT:%s:%s:%s",userId,servletPath,param);
 
-        Integer count = (Integer) RedisUtils.getCacheObject(limitKey);
-        if (count == null) {
-            RedisUtils.setCacheObject(limitKey,1,Duration.ofSeconds(RepeatUrlFormData.second()));
-        } else {
-            //超过次数,锁住
-            if (count >= RepeatUrlFormData.maxCount()) {
-                return true;
-            }
-            RedisUtils.setCacheObject(limitKey,count + 1,Duration.ofSeconds(RepeatUrlFormData.second()));
+        long count = RedisUtils.incrAtomicValue(limitKey);
+        //超过次数,锁住
+        if (count > RepeatUrlFormData.maxCount()) {
+            return true;
         }
+        RedisUtils.expire(limitKey,Duration.ofSeconds(RepeatUrlFormData.second()));
         return false;
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the maker's library class cn.belrilia.common.redis.utils.RedisUtils (outside these parts, not on
-// Maven Central); called members only: getCacheObject, setCacheObject with a time to live, deleteObject.
+// Maven Central); called members only: getCacheObject, setCacheObject with a time to live, deleteObject,
+// incrAtomicValue and expire.
 // It works on the local Redis through Spring Data Redis' RedisTemplate bean "redisTemplate" (the one Spring Boot
 // configures), taken from the application context through SpringUtils.
 package cn.belrilia.common.redis.utils;
@@ -47,6 +48,24 @@ public class RedisUtils {
      */
     public static boolean deleteObject(String key) {
         return Boolean.TRUE.equals(template().delete(key));
+    }
+
+    /**
+     * 原子加一，键不存在时从 0 开始
+     *
+     * @return 加一后的值
+     */
+    public static long incrAtomicValue(String key) {
+        return template().opsForValue().increment(key);
+    }
+
+    /**
+     * 设置有效时长
+     *
+     * @return 键存在并设置成功
+     */
+    public static boolean expire(String key, Duration duration) {
+        return Boolean.TRUE.equals(template().expire(key, duration));
     }
 
     @SuppressWarnings("unchecked")
