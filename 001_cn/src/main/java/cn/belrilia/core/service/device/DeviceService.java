@@ -788,6 +788,7 @@ public class DeviceService {
 		Map<String, String> areaMap = init.getAreaMap();
 		// 设备分类
 		Map<String, String> typeMap = init.getTypeMap();
+		DataFormatter formatter = new DataFormatter();
 		int rowIndex = 0;
 		for (Iterator<Row> iter = sheet.rowIterator(); iter.hasNext(); ) {
 			Row row = iter.next();
@@ -823,10 +824,10 @@ public class DeviceService {
 						device.setDevicename(cell.getStringCellValue().trim());
 						break;
 					case 2:
-						device.setDevicemodel(new DataFormatter().formatCellValue(cell).trim());
+						device.setDevicemodel(formatter.formatCellValue(cell).trim());
 						break;
 					case 3:
-						device.setDeviceno(new DataFormatter().formatCellValue(cell).trim());
+						device.setDeviceno(formatter.formatCellValue(cell).trim());
 						break;
 					case 4:
 						try {
